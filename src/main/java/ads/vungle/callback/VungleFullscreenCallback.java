@@ -1,0 +1,116 @@
+package ads.vungle.callback;
+
+import android.text.TextUtils;
+
+import c.y.a.b1.a_2;
+import c.y.a.p;
+import c.y.a.s;
+
+import com.appodeal.ads.LoadingError;
+import com.appodeal.ads.unified.UnifiedFullscreenAdCallback;
+import com.vungle.warren.Vungle;
+
+/**
+ * Forwards events for one placement to a single unified callback. Events that carry any other
+ * placement id are ignored, and TextUtils.equals counts two nulls as a match.
+ */
+public class VungleFullscreenCallback<UnifiedAdCallbackType extends UnifiedFullscreenAdCallback>
+        implements p, s {
+
+    public final UnifiedAdCallbackType callback;
+    public final String placementId;
+
+    public VungleFullscreenCallback(UnifiedAdCallbackType callback, String placementId) {
+        this.callback = callback;
+        this.placementId = placementId;
+    }
+
+    /**
+     * Events for this method and for e and h are not forwarded to the unified callback.
+     */
+    @Override
+    public void b(String placementId) {
+    }
+
+    /**
+     * Playability is checked again when loading finishes, so a placement that cannot play is
+     * reported as NoFill instead of loaded.
+     */
+    @Override
+    public final void f(String placementId) {
+        if (TextUtils.equals(placementId, this.placementId)) {
+            if (Vungle.canPlayAd(this.placementId)) {
+                callback.onAdLoaded();
+            } else {
+                callback.printError(String.format(
+                        "Placement can't be played (Vungle.canPlayAd(%s) is false).",
+                        placementId
+                ), null);
+                callback.onAdLoadFailed(LoadingError.NoFill);
+            }
+        }
+    }
+
+    /**
+     * A null error, or any code other than 4, 20, 10 or 27, ends in InternalError. Code 4 reports
+     * expiry rather than a load failure.
+     */
+    @Override
+    public final void a(String placementId, a_2 vungleError) {
+        if (TextUtils.equals(placementId, this.placementId)) {
+            if (vungleError != null) {
+                callback.printError(vungleError.getLocalizedMessage(), vungleError.a);
+                int code = vungleError.a;
+                if (code == 4) {
+                    callback.onAdExpired();
+                    return;
+                }
+                if (code == 20) {
+                    callback.onAdLoadFailed(LoadingError.ConnectionError);
+                    return;
+                }
+                if (code == 10 || code == 27) {
+                    callback.onAdLoadFailed(LoadingError.ShowFailed);
+                    return;
+                }
+            }
+            callback.onAdLoadFailed(LoadingError.InternalError);
+        }
+    }
+
+    @Override
+    public void e(String placementId, boolean til, boolean didDownload) {
+    }
+
+    @Override
+    public final void c(String placementId) {
+        if (TextUtils.equals(placementId, this.placementId)) {
+            callback.onAdShown();
+        }
+    }
+
+    @Override
+    public void h(String placementId) {
+    }
+
+    @Override
+    public void d(String placementId) {
+        if (TextUtils.equals(placementId, this.placementId)) {
+            callback.onAdClicked();
+        }
+    }
+
+    @Override
+    public void g(String placementId) {
+        if (TextUtils.equals(placementId, this.placementId)) {
+            callback.onAdFinished();
+        }
+    }
+
+    @Override
+    public void i(String placementId) {
+        if (TextUtils.equals(placementId, this.placementId)) {
+            callback.onAdClosed();
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.billing;
+
+import com.android.billingclient.api.Purchase;
+import com.zallevex.airplay.tools.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class InventoryQueryTask implements Runnable {
+
+    public final BillingManager2 owner;
+
+    public InventoryQueryTask(BillingManager2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // With no billing client, callback.a receives null and no query is made.
+        if (owner.billingClient == null) {
+            owner.callback.a(null);
+        } else {
+            Purchase.a_2 subsResult = owner.billingClient.b("subs");
+            final Purchase.a_2 inAppResult = owner.billingClient.b("inapp");
+            List<Purchase> allPurchases = new ArrayList<>();
+
+            // Each type contributes only when its result exists, b.a is 0 and its list is
+            // non-null. A failed type is skipped, not reported.
+            if (subsResult != null && subsResult.b.a == 0) {
+                List<Purchase> subPurchases = subsResult.a;
+                if (subPurchases != null) {
+                    allPurchases.addAll(subPurchases);
+                }
+            }
+
+            if (inAppResult != null && inAppResult.b.a == 0) {
+                List<Purchase> inAppPurchases = inAppResult.a;
+                if (inAppPurchases != null) {
+                    allPurchases.addAll(inAppPurchases);
+                }
+            }
+
+            boolean isSafe = true;
+            if (owner.billingClient == null) {
+                isSafe = false;
+            }
+
+            if (isSafe) {
+                LogUtils.LOGV("Query inventory was successful.");
+                // The purchases are cleared before onInventoryQueried runs. The reported result is
+                // always code 0 with an empty message, even when one type failed.
+                owner.purchases.clear();
+                c.b.a.a.g_2 result = new c.b.a.a.g_2();
+                result.a = 0;
+                result.b = "";
+                owner.onInventoryQueried(result, allPurchases);
+            } else {
+                LogUtils.LOGV("Billing client was null or result code (" + 0 + ") was bad - quitting");
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.billing;
+
+import com.zallevex.airplay.tools.LogUtils;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Runs once setup succeeds. It queues the purchase query, then the SKU detail queries for "subs"
+ * and "inapp", in that order.
+ */
+public final class InventoryQueryTask2 implements Runnable {
+
+    public final BillingManager2 manager;
+
+    public InventoryQueryTask2(BillingManager2 billingManager2) {
+        this.manager = billingManager2;
+    }
+
+    @Override
+    public final void run() {
+        final BillingManager2 billingManager = this.manager;
+        // Throws at once if the manager was built without a callback.
+        Objects.requireNonNull((BillingManager.BillingListener) billingManager.callback);
+
+        LogUtils.LOGV("Setup successful. Querying inventory.");
+        QueryPurchasesTask queryPurchasesTask = new QueryPurchasesTask(billingManager);
+        // Each task goes through runWhenSetupFinished, so it runs immediately while setupFinished
+        // is true.
+        billingManager.runWhenSetupFinished(queryPurchasesTask);
+
+        LogUtils.LOGV("Setup successful. Querying SKU details");
+
+        List<String> subsSkus = BillingManager2.skusByType.get("subs");
+        PurchaseRefreshCallback subsCallback = new PurchaseRefreshCallback(billingManager);
+        QuerySkuDetailsTask subsTask = new QuerySkuDetailsTask(billingManager, subsSkus, "subs", subsCallback);
+        billingManager.runWhenSetupFinished(subsTask);
+
+        List<String> inappSkus = BillingManager2.skusByType.get("inapp");
+        PurchaseQueryCallback inappCallback = new PurchaseQueryCallback(billingManager);
+        QuerySkuDetailsTask inappTask = new QuerySkuDetailsTask(billingManager, inappSkus, "inapp", inappCallback);
+        billingManager.runWhenSetupFinished(inappTask);
+    }
+}

@@ -1,0 +1,22 @@
+package app.browser;
+
+import com.zallevex.airplay.tools.LogUtils;
+
+/**
+ * Logs a fixed message. The throwable's details are not logged.
+ */
+public final class BookmarkErrorLogger implements f.c.z.c_2
+{
+    public static final BookmarkErrorLogger INSTANCE;
+    
+    static {
+        INSTANCE = new BookmarkErrorLogger();
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final Throwable t = (Throwable) o;
+        final int defaultValue = FavouritesFragment.defaultValue;
+        LogUtils.LOGD("Get bookmarks failed");
+    }
+}

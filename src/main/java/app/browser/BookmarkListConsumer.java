@@ -1,0 +1,54 @@
+package app.browser;
+
+import app.browser.data.HistoryRepository;
+import app.history.HistoryAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Applies the recent-history list, then starts a fresh bookmark lookup.
+ */
+public final class BookmarkListConsumer implements f.c.z.c_2
+{
+    public final BrowserFragment fragment;
+    
+    public BookmarkListConsumer(final BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final BrowserFragment fragment = this.fragment;
+        final List list = (List) o;
+        Objects.requireNonNull(fragment);
+        // A null list counts as empty.
+        final boolean b = (list == null || list.isEmpty()) ? true : false;
+        int visibility;
+        if (b) {
+            // 0 and 8 are View.VISIBLE and View.GONE. An empty list shows emptyGroup and hides
+            // seeAllButton.
+            visibility = 0;
+        }
+        else {
+            visibility = 8;
+        }
+        fragment.emptyGroup.setVisibility(visibility);
+        int visibility2;
+        if (b) {
+            visibility2 = 8;
+        }
+        else {
+            visibility2 = 0;
+        }
+        fragment.seeAllButton.setVisibility(visibility2);
+        final HistoryAdapter recentHistoryAdapter = fragment.recentHistoryAdapter;
+        // Both fields point at the same list object.
+        recentHistoryAdapter.allItems = list;
+        recentHistoryAdapter.visibleItems = list;
+        recentHistoryAdapter.notifyDataSetChanged();
+        // Each call subscribes again. The handle goes into fragment.disposables.
+        final f.c.x.c_2 disposable = HistoryRepository.getInstance().getBookmarks().b(new SearchResultsConsumer(fragment), BookmarkErrorHandler.INSTANCE);
+        fragment.disposables.b(disposable);
+    }
+}

@@ -1,0 +1,15 @@
+package app.browser;
+
+import static com.zallevex.airplay.tools.LogUtils.LOGD;
+
+public final class BookmarksErrorLogger implements f.c.z.c_2 {
+    public static final BookmarksErrorLogger instance = new BookmarksErrorLogger();
+
+    /**
+     * The throwable is ignored and only a fixed message is logged.
+     */
+    @Override
+    public void accept(Object throwable) {
+        LOGD("Get bookmarks list failed");
+    }
+}

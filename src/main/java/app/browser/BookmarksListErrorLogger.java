@@ -1,0 +1,22 @@
+package app.browser;
+
+import com.zallevex.airplay.tools.LogUtils;
+
+/**
+ * Logs a fixed message. The throwable's details are not logged.
+ */
+public final class BookmarksListErrorLogger implements f.c.z.c_2
+{
+    public static final BookmarksListErrorLogger INSTANCE;
+    
+    static {
+        INSTANCE = new BookmarksListErrorLogger();
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final Throwable t = (Throwable) o;
+        final int default_TAB = BrowserFragment.DEFAULT_TAB;
+        LogUtils.LOGD("Get bookmarks list failed");
+    }
+}

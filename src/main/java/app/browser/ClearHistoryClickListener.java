@@ -1,0 +1,22 @@
+package app.browser;
+
+import android.view.View;
+
+import app.browser.data.HistoryRepository;
+
+public final class ClearHistoryClickListener implements View.OnClickListener {
+    public final HistoryFragment owner;
+
+    public ClearHistoryClickListener(HistoryFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // The selection is read before setSelectionMode(false) runs, so the items to delete are
+        // taken while they are still selected.
+        HistoryRepository.getInstance().deleteHistory(owner.historyAdapter.getSelectedItems());
+        owner.expandableLayout.setExpanded(false);
+        owner.historyAdapter.setSelectionMode(false);
+    }
+}

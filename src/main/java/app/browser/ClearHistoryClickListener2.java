@@ -1,0 +1,28 @@
+package app.browser;
+
+import android.view.View;
+
+import com.zallevex.airplay.R;
+import com.zallevex.airplay.ui.NavigationActivity;
+
+public final class ClearHistoryClickListener2 implements View.OnClickListener {
+    public final HistoryFragment historyFragment;
+
+    public ClearHistoryClickListener2(HistoryFragment historyFragment) {
+        this.historyFragment = historyFragment;
+    }
+
+    /**
+     * Outside a NavigationActivity the click does nothing; otherwise the confirm dialog receives
+     * LoadHistoryClickListener as its listener.
+     */
+    @Override
+    public void onClick(View v) {
+        if (historyFragment.getActivity() != null && historyFragment.getActivity() instanceof NavigationActivity)
+            ((NavigationActivity) historyFragment.getActivity()).showConfirmDialog(R.string.are_you_sure,
+                    R.string.once_you_ve_delete_history,
+                    R.string.delete,
+                    R.string.cancel,
+                    new LoadHistoryClickListener(historyFragment));
+    }
+}

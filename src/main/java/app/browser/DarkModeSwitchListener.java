@@ -1,0 +1,61 @@
+package app.browser;
+
+import android.content.SharedPreferences;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import com.zallevex.airplay.AirPlayApplication;
+import com.zallevex.airplay.tools.PlayerController;
+import com.zallevex.airplay.ui.NavigationActivity;
+
+/**
+ * Saves the dark-mode choice, hides the containers, ends a running search and applies the night
+ * mode.
+ */
+public final class DarkModeSwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final NavigationActivity activity;
+
+    public DarkModeSwitchListener(NavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        NavigationActivity activity = this.activity;
+
+        activity.drawerLayout.b(Gravity.START);
+        activity.detectedContainer.setVisibility(View.GONE);
+        activity.playerContainer.setVisibility(View.GONE);
+        activity.searchContainer.setVisibility(View.GONE);
+
+        SharedPreferences.Editor editor = activity.getApp().getPreferences().edit();
+        editor.putBoolean("DARK_MODE_ENABLED", isChecked);
+        editor.apply();
+
+        SharedPreferences.Editor editor2 = activity.getApp().getPreferences().edit();
+        // CHANGE_THEME is always set true, whichever way the switch went.
+        editor2.putBoolean("CHANGE_THEME", true);
+        editor2.apply();
+
+        if (PlayerController.getInstance().isSearching()) {
+            // A running search is ended as failed before the theme changes.
+            PlayerController.getInstance().searchFailed();
+        }
+
+        if (AirPlayApplication.connectedDevice != null) {
+            AirPlayApplication.connectedDevice.removeListener(activity.deviceListener);
+        }
+
+        // 2: night mode, 1: day mode
+        if (activity.getApp().getPreferences().getBoolean("DARK_MODE_ENABLED", false)) {
+            // The mode comes from preferences, not isChecked; apply() makes the new value readable
+            // at once.
+            b.b.c.i_2.x(2);
+        } else {
+            b.b.c.i_2.x(1);
+        }
+    }
+
+}

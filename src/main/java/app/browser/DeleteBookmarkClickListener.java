@@ -1,0 +1,26 @@
+package app.browser;
+
+import android.view.View;
+
+import com.zallevex.airplay.R;
+import com.zallevex.airplay.ui.NavigationActivity;
+
+/**
+ * Shown only when the host is a NavigationActivity.
+ */
+public final class DeleteBookmarkClickListener implements View.OnClickListener
+{
+    public final FavouritesFragment fragment;
+    
+    public DeleteBookmarkClickListener(final FavouritesFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        // The confirm button runs RefreshClickListener, which deletes all bookmarks.
+        if (this.fragment.getActivity() != null && this.fragment.getActivity() instanceof NavigationActivity) {
+            ((NavigationActivity)this.fragment.getActivity()).showConfirmDialog(R.string.are_you_sure, R.string.once_you_ve_delete_bookmark, R.string.delete, R.string.cancel, RefreshClickListener.INSTANCE);
+        }
+    }
+}

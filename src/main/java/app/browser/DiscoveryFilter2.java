@@ -1,0 +1,27 @@
+package app.browser;
+
+import f.c.z.e_2;
+
+/**
+ * Drops one event when the fragment's skip flag is set, passes all others.
+ */
+public final class DiscoveryFilter2 implements e_2 {
+    public final BrowserFragment owner;
+
+    public DiscoveryFilter2(BrowserFragment browserFragment) {
+        this.owner = browserFragment;
+    }
+
+    /**
+     * One-shot. The flag is cleared by the first event it blocks, so exactly one event is dropped
+     * per set.
+     */
+    @Override
+    public boolean test(Object event) {
+        if (this.owner.skipNextEvent) {
+            this.owner.skipNextEvent = false;
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,16 @@
+package app.browser;
+
+import java.util.Collections;
+
+public final class EmptyListOnError implements f.c.z.d_2 {
+    public static final EmptyListOnError instance = new EmptyListOnError();
+
+    /**
+     * Ignores the input and returns an immutable empty list, so one shared instance serves
+     * everyone.
+     */
+    @Override
+    public Object apply(Object t) {
+        return Collections.emptyList();
+    }
+}

@@ -1,0 +1,72 @@
+package app.browser;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.browser.data.HistoryRepository;
+import app.history.BookmarkAdapter;
+import app.ui.BaseFragment;
+
+import com.zallevex.airplay.R;
+
+import f.c.a0.b.a_2;
+
+/**
+ * Lists saved bookmarks; the list is reloaded from the database on every resume.
+ */
+public class FavouritesFragment extends BaseFragment {
+    public static final int defaultValue = 0;
+
+    public BookmarkAdapter adapter;
+    public View clearButton;
+    public Group emptyGroup;
+    public Group contentGroup;
+    public RecyclerView recyclerView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_favourites, container, false);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // 获取数据库的书签列表
+        f.c.x.c_2 subscribe = HistoryRepository.getInstance()
+                .database
+                .historyDao()
+                .getBookmarks()
+                .k(f.c.c0.a_2.c)
+                .g(f.c.w.b.a_2.a())
+                .i(
+                        new ListVisibilityConsumer(this),
+                        BookmarkErrorLogger.instance,
+                        a_2.b,
+                        a_2.c_5);
+
+        // Each resume adds a new subscription to disposables; load errors reach only
+        // BookmarkErrorLogger.
+        disposables.b(subscribe);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Views and adapter are set here, before onResume runs, so they exist when bookmark
+        // results arrive.
+        super.onViewCreated(view, savedInstanceState);
+        clearButton = view.findViewById(R.id.btn_clear_bookmarks);
+        emptyGroup = view.findViewById(R.id.empty_group);
+        contentGroup = view.findViewById(R.id.content_group);
+        recyclerView = view.findViewById(R.id.rv_bookmarks);
+
+        clearButton.setOnClickListener(new DeleteBookmarkClickListener(this));
+        // 初始化适配器
+        adapter = new BookmarkAdapter(new BookmarksAdapterListener(this));
+        recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,31 @@
+package app.browser;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class FragmentPageListener implements ViewPager.j_2 {
+
+    public final HomeFragment fragment;
+
+    public FragmentPageListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(int position, float positionOffset, int positionOffsetPixels) {
+
+    }
+
+    /**
+     * Only this callback acts, handing the change to the fragment; the other two are empty.
+     */
+    @Override
+    public void c(int position) {
+        fragment.onPageChanged();
+    }
+
+    @Override
+    public void b(int state) {
+
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.browser;
+
+import com.zallevex.airplay.tools.LogUtils;
+
+/**
+ * Logs a fixed message only; the throwable itself is discarded.
+ */
+public final class GetHistoryErrorHandler implements f.c.z.c_2<Throwable> {
+
+    public static final GetHistoryErrorHandler instance = new GetHistoryErrorHandler();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        LogUtils.LOGD("Get history failed");
+    }
+}

@@ -1,0 +1,19 @@
+package app.browser;
+
+import com.zallevex.airplay.ui.NavigationActivity;
+
+public final class HideSwitchRunnable implements Runnable {
+
+    public final NavigationActivity activity;
+
+    public HideSwitchRunnable(NavigationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // This only hides the bottom sheet; nothing here shows it again.
+        activity.setBottomSheetVisibility(false);
+    }
+
+}

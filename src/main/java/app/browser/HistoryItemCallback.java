@@ -1,0 +1,65 @@
+package app.browser;
+
+import app.browser.data.HistoryRepository;
+import app.history.HistoryAdapter;
+
+import com.zallevex.airplay.R;
+import com.zallevex.airplay.models.BookmarkModel;
+import com.zallevex.airplay.models.HistoryModel;
+import com.zallevex.airplay.tools.Utils;
+
+/**
+ * Reacts to bookmark toggles, long clicks and selection changes in the recent-history list.
+ */
+public class HistoryItemCallback implements HistoryAdapter.HistoryCallback
+{
+    public final BrowserFragment fragment;
+    
+    public HistoryItemCallback(final BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public void onBookmarkChanged(final HistoryModel historyModel, final boolean b) {
+        final BookmarkModel bookmarkModel = new BookmarkModel(historyModel.url, historyModel.title, historyModel.date);
+        if (this.fragment.getNavigationActivity() == null) {
+            return;
+        }
+        if (!this.fragment.getNavigationActivity().deviceSearcher.connected) {
+            this.fragment.getNavigationActivity().showFullScreenFragment();
+            return;
+        }
+        if (b) {
+            HistoryRepository.getInstance().saveBookmark(bookmarkModel);
+            this.fragment.showToast(R.string.add_to_favourites);
+        }
+        else {
+            HistoryRepository.getInstance().deleteBookmark(bookmarkModel);
+            this.fragment.showToast(R.string.removed_from_favourites);
+        }
+    }
+    
+    @Override
+    public void onItemLongClicked(final HistoryModel historyModel, final int n) {
+        this.fragment.showRecent(false);
+        this.fragment.initialUrl = historyModel.url;
+        this.fragment.clearWebData();
+        this.fragment.webView.loadUrl(historyModel.url);
+    }
+    
+    @Override
+    public void onSelectionCleared() {
+    }
+    
+    @Override
+    public void onSelectionModeChanged(final boolean b, final int n) {
+        if (b) {
+            this.fragment.expandableLayout.setExpanded(true);
+            final BrowserFragment fragment = this.fragment;
+            fragment.selectedCountText.setText(Utils.upperCaseFirstLetter(fragment.getString(R.string.d_items_selected, n)));
+        }
+        else {
+            this.fragment.expandableLayout.setExpanded(false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.browser;
+
+import java.util.List;
+
+public final class HistoryListLoader implements f.c.z.c_2 {
+    public final HistoryFragment historyFragment;
+
+    public HistoryListLoader(HistoryFragment historyFragment) {
+        this.historyFragment = historyFragment;
+    }
+
+    /**
+     * The input goes to the adapter as a raw List; anything that is not a List throws
+     * ClassCastException.
+     */
+    @Override
+    public void accept(Object historyModels) {
+        historyFragment.adapter.setItems((List) historyModels);
+    }
+}

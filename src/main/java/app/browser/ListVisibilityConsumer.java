@@ -1,0 +1,46 @@
+package app.browser;
+
+import app.history.BookmarkAdapter;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Switches between the empty and content groups, then hands the list to the adapter.
+ */
+public final class ListVisibilityConsumer implements f.c.z.c_2
+{
+    public final FavouritesFragment fragment;
+    
+    public ListVisibilityConsumer(final FavouritesFragment fragment) {
+        this.fragment = fragment;
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final FavouritesFragment fragment = this.fragment;
+        final List list = (List) o;
+        Objects.requireNonNull(fragment);
+        int visibility;
+        // Here 0 means the list has rows and 1 means null or empty. These are flags, not View
+        // constants.
+        if (list != null && !list.isEmpty()) {
+            visibility = 0;
+        }
+        else {
+            visibility = 1;
+        }
+        if (visibility != 0) {
+            fragment.emptyGroup.setVisibility(0);
+            fragment.contentGroup.setVisibility(8);
+        }
+        else {
+            fragment.emptyGroup.setVisibility(8);
+            fragment.contentGroup.setVisibility(0);
+        }
+        final BookmarkAdapter adapter = fragment.adapter;
+        // A null list is passed to the adapter as is.
+        adapter.bookmarks = list;
+        adapter.notifyDataSetChanged();
+    }
+}

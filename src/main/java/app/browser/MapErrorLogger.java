@@ -1,0 +1,24 @@
+package app.browser;
+
+import app.strings.StringUtils;
+
+import com.zallevex.airplay.tools.LogUtils;
+
+/**
+ * Logs a map failure at verbose level. A null message appears as "null".
+ */
+public final class MapErrorLogger implements f.c.z.c_2
+{
+    public static final MapErrorLogger INSTANCE;
+    
+    static {
+        INSTANCE = new MapErrorLogger();
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final Throwable t = (Throwable) o;
+        final int default_TAB = BrowserFragment.DEFAULT_TAB;
+        LogUtils.LOGV(StringUtils.newBuilderWithString("Map error: ").append(t.getMessage()).toString());
+    }
+}

@@ -1,0 +1,32 @@
+package app.browser;
+
+import com.zallevex.airplay.ui.NavigationActivity;
+
+public final class PlayAnimationRunnable implements Runnable {
+
+    public final NavigationActivity activity;
+    public final boolean show;
+
+    public PlayAnimationRunnable(NavigationActivity activity, boolean show) {
+        this.activity = activity;
+        this.show = show;
+    }
+
+    @Override
+    public final void run() {
+        NavigationActivity activity = this.activity;
+        boolean show = this.show;
+
+        // Nothing happens while checkboxAnimation.d() is true.
+        if (!activity.checkboxAnimation.d()) {
+            activity.checkboxAnimation.f();
+
+            // Replace any earlier animator listeners
+            activity.checkboxAnimation.e.c_5.b.clear();
+            // Exactly one listener remains, so repeated runs cannot queue several delayed
+            // runnables when the animation ends.
+            activity.checkboxAnimation.e.c_5.b.add(new CheckBoxAnimatorListener(activity, show));
+        }
+    }
+
+}

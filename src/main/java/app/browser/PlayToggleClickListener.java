@@ -1,0 +1,29 @@
+package app.browser;
+
+import android.view.View;
+
+import com.zallevex.airplay.tools.PlayerController;
+import com.zallevex.airplay.ui.NavigationActivity;
+
+/**
+ * The same button shows the full-screen fragment when no device is connected.
+ */
+public final class PlayToggleClickListener implements View.OnClickListener
+{
+    public final NavigationActivity activity;
+    
+    public PlayToggleClickListener(final NavigationActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        // Without a connected device, toggling play would have nothing to control.
+        if (!this.activity.deviceSearcher.connected) {
+            this.activity.showFullScreenFragment();
+        }
+        else {
+            PlayerController.getInstance().togglePlay();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.browser;
+
+import com.zallevex.airplay.tools.FirebaseEventsHelper;
+import com.zallevex.airplay.tools.LogUtils;
+import com.zallevex.airplay.ui.NavigationActivity;
+
+import e.a.a.i_2;
+
+final class RateDialogListener implements i_2 {
+    private final NavigationActivity activity;
+    RateDialogListener(NavigationActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a(int event) {
+        switch(event) {
+            case -3: {
+                LogUtils.LOGD("Remind me later pressed");
+                FirebaseEventsHelper.sendRateDidRemindLaterEvent(activity.analytics);
+                break;
+            }
+            case -2: {
+                LogUtils.LOGD("No, Thanks pressed");
+                FirebaseEventsHelper.sendRateDeclineToRateEvent(activity.analytics);
+                break;
+            }
+            case -1: {
+                LogUtils.LOGD("Rate it now pressed");
+                FirebaseEventsHelper.sendRateAcceptToRateEvent(activity.analytics);
+                break;
+            }
+        }
+    }
+
+}

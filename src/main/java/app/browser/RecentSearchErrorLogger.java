@@ -1,0 +1,25 @@
+package app.browser;
+
+import app.strings.StringUtils;
+
+import com.zallevex.airplay.tools.LogUtils;
+
+/**
+ * Logs a recent-search failure at verbose level. A null localized message is appended as the text
+ * "null".
+ */
+public final class RecentSearchErrorLogger implements f.c.z.c_2
+{
+    public static final RecentSearchErrorLogger INSTANCE;
+    
+    static {
+        INSTANCE = new RecentSearchErrorLogger();
+    }
+    
+    @Override
+    public final void accept(final Object o) {
+        final Throwable t = (Throwable) o;
+        final int default_TAB = BrowserFragment.DEFAULT_TAB;
+        LogUtils.LOGV(StringUtils.newBuilderWithString("etRecentSearch error: ").append(t.getLocalizedMessage()).toString());
+    }
+}

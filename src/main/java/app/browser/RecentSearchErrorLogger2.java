@@ -1,0 +1,16 @@
+package app.browser;
+
+import static com.zallevex.airplay.tools.LogUtils.LOGV;
+
+public final class RecentSearchErrorLogger2 implements f.c.z.c_2 {
+    public static final RecentSearchErrorLogger2 instance = new RecentSearchErrorLogger2();
+
+    /**
+     * The input must be a Throwable; a null message is logged as "null".
+     */
+    @Override
+    public void accept(Object o) {
+        Throwable t = (Throwable) o;
+        LOGV("etRecentSearch error: " + t.getLocalizedMessage());
+    }
+}

@@ -1,0 +1,35 @@
+package app.browser;
+
+import android.view.View;
+
+import app.browser.data.DeleteAllBookmarksAction;
+import app.browser.data.DeleteAllBookmarksFailure;
+import app.browser.data.DeleteAllBookmarksSuccess;
+import app.browser.data.HistoryRepository;
+
+import java.util.Objects;
+
+/**
+ * Confirm action for the delete-bookmark dialog. It removes every bookmark through
+ * HistoryRepository, not a single entry.
+ */
+public final class RefreshClickListener implements View.OnClickListener
+{
+    public static final RefreshClickListener INSTANCE;
+    
+    static {
+        INSTANCE = new RefreshClickListener();
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        final int defaultValue = FavouritesFragment.defaultValue;
+        final HistoryRepository historyRepository = HistoryRepository.getInstance();
+        // Throws straight away if the repository singleton is null, before any work is queued.
+        Objects.requireNonNull(historyRepository);
+        final DeleteAllBookmarksAction action = new DeleteAllBookmarksAction(historyRepository);
+        // The returned handle is discarded, so nothing here can cancel the deletion once it
+        // starts.
+        new f.c.a0.e.a.a_2(action).f(f.c.c0.a_2.c).b(f.c.w.b.a_2.a()).c(DeleteAllBookmarksSuccess.INSTANCE, DeleteAllBookmarksFailure.INSTANCE);
+    }
+}

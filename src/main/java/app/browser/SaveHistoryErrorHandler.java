@@ -1,0 +1,16 @@
+package app.browser;
+
+import com.zallevex.airplay.tools.LogUtils;
+
+/**
+ * Logs a fixed message only; the throwable itself is discarded.
+ */
+public final class SaveHistoryErrorHandler implements f.c.z.c_2<Throwable> {
+
+    public static final SaveHistoryErrorHandler instance = new SaveHistoryErrorHandler();
+
+    @Override
+    public final void accept(Throwable throwable) {
+        LogUtils.LOGD("Save history failed");
+    }
+}

@@ -1,0 +1,21 @@
+package app.browser;
+
+import android.view.View;
+
+import com.zallevex.airplay.ui.NavigationActivity;
+
+final class SearchFocusClickListener implements View.OnClickListener {
+    private final BrowserFragment fragment;
+    SearchFocusClickListener(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onClick(View v) {
+        fragment.webSearchInput.clearFocus();
+        if (fragment.getActivity() != null && fragment.getActivity() instanceof NavigationActivity) {
+            ((NavigationActivity) fragment.getActivity()).hideKeyboardFor(fragment.recentSearchInput);
+        }
+        fragment.setWebSearchVisible(false);
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.browser;
+
+import app.history.SearchAdapter;
+
+/**
+ * Holds the browser fragment for search adapter callbacks; declares no methods itself.
+ */
+public final class SearchFragmentHolder implements SearchAdapter.SearchCallback {
+
+    public final BrowserFragment fragment;
+
+    public SearchFragmentHolder(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.browser;
+
+import f.c.z.c_2;
+
+import java.util.List;
+
+public final class SearchResultsConsumer implements c_2 {
+
+    public final BrowserFragment fragment;
+
+    public SearchResultsConsumer(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object o) {
+        List bookmarks = (List) o;
+        // The cast is unchecked; the list, or null, is passed on as received.
+        fragment.recentHistoryAdapter.updateBookmarks(bookmarks);
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.browser;
+
+import android.view.View;
+
+public final class ShowOnClickListener implements View.OnClickListener {
+    public final BrowserFragment fragment;
+
+    public ShowOnClickListener(BrowserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Any click asks the fragment to show recent items, passing true.
+     */
+    @Override
+    public void onClick(View v) {
+        fragment.showRecent(true);
+    }
+}

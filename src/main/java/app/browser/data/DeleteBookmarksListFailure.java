@@ -1,0 +1,18 @@
+package app.browser.data;
+
+import android.util.Log;
+
+import f.c.z.c_2;
+
+/**
+ * Logs and prints the stack trace; the error is not rethrown, so handling ends here.
+ */
+public final class DeleteBookmarksListFailure implements c_2<Throwable> {
+    public static final DeleteBookmarksListFailure INSTANCE = new DeleteBookmarksListFailure();
+
+    @Override
+    public void accept(Throwable error) {
+        Log.d(HistoryRepository.TAG, "deleteBookmarksList: failure");
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,17 @@
+package app.browser.data;
+
+import android.util.Log;
+
+import f.c.z.c_2;
+
+/**
+ * Logs only the fixed line; the Throwable's message and stack trace go nowhere.
+ */
+public final class SaveHistoryFailure implements c_2<Throwable> {
+    public static final SaveHistoryFailure INSTANCE = new SaveHistoryFailure();
+
+    @Override
+    public void accept(Throwable t) {
+        Log.d(HistoryRepository.TAG, "saveHistory: failure");
+    }
+}

@@ -1,0 +1,40 @@
+package app.history;
+
+import android.view.View;
+
+import com.zallevex.airplay.models.HistoryModel;
+import com.zallevex.airplay.tools.DebouncedOnClickListener;
+import com.zallevex.airplay.ui.NavigationActivity;
+
+public class BookmarkClickListener2 extends DebouncedOnClickListener {
+    public final HistoryAdapter adapter;
+    public final HistoryModel model;
+    public final HistoryAdapter.HistoryViewHolder holder;
+
+    public BookmarkClickListener2(HistoryAdapter adapter, HistoryModel model, HistoryAdapter.HistoryViewHolder holder) {
+        this.adapter = adapter;
+        this.model = model;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onDebouncedClick(View view) {
+        NavigationActivity activity = adapter.activity;
+        if (activity == null) {
+            return;
+        }
+        // Only while the device searcher is searching does a tap toggle the bookmark; otherwise it
+        // opens the full-screen fragment and leaves the flag unchanged.
+        if (activity.deviceSearcher.searching) {
+            // The flag is flipped before the button and callback are updated, so both receive the
+            // new value.
+            model.isAddedToBookmarks = !model.isAddedToBookmarks;
+            holder.favoriteButton.setSelected(model.isAddedToBookmarks);
+            if (adapter.callback != null) {
+                adapter.callback.onBookmarkChanged(model, model.isAddedToBookmarks);
+            }
+            return;
+        }
+        activity.showFullScreenFragment();
+    }
+}

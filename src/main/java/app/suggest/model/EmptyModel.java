@@ -1,0 +1,7 @@
+package app.suggest.model;
+
+/**
+ * Has no fields, so instances carry no data beyond their type.
+ */
+public class EmptyModel {
+}

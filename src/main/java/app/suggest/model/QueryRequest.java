@@ -1,0 +1,9 @@
+package app.suggest.model;
+
+/**
+ * Passed as the request argument of VideoService.getVideos.
+ */
+public class QueryRequest {
+    public QueryRequest(final String value) {
+    }
+}

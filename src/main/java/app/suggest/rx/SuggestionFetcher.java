@@ -1,0 +1,99 @@
+package app.suggest.rx;
+
+import android.util.Pair;
+
+import f.c.a0.e.d.b_2;
+import f.c.m_2;
+import f.c.n;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
+
+/**
+ * Loads suggestions for one (url, limit) pair and emits them as a single list.
+ */
+public final class SuggestionFetcher implements n<List<String>> {
+    public final Pair query;
+    public HttpURLConnection connection;
+
+    public SuggestionFetcher(final Pair query) {
+        this.query = query;
+    }
+
+    // Emits up to the requested number of "suggestion" entries read from the XML response.
+    @Override
+    public void a(final m_2<List<String>> emitter) throws Exception {
+        // The second value caps the list size; zero or less gives an empty list without reading
+        // any element.
+        final int remaining = (Integer) this.query.second;
+        final String suggestUrl = (String) this.query.first;
+        final List<String> resultsList = new ArrayList<String>();
+        this.connection = null;
+        try {
+            (this.connection = (HttpURLConnection) new URL(suggestUrl).openConnection()).connect();
+            try (final InputStream input = this.connection.getInputStream()) {
+                final XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+                factory.setNamespaceAware(false);
+                final XmlPullParser parser = factory.newPullParser();
+                final String contentType = this.connection.getContentType();
+                String encoding = "";
+                // A missing Content-Type yields no charset. The last charset parameter wins,
+                // lowercased, e.g. "text/xml; charset=UTF-8" gives "utf-8".
+                for (final String pair : (contentType != null) ? contentType.split(";") : new String[0]) {
+                    final String workingValue = pair.trim().toLowerCase();
+                    if (workingValue.startsWith("charset=")) {
+                        encoding = workingValue.substring(8);
+                    }
+                }
+                // With no charset given, ISO-8859-1 is used.
+                if (encoding.length() == 0) {
+                    encoding = "ISO-8859-1";
+                }
+                parser.setInput(input, encoding);
+                int event = parser.getEventType();
+                // In XmlPullParser, 1 is END_DOCUMENT and 2 is START_TAG; reading stops at the end
+                // of the document or at the limit, whichever comes first.
+                while (event != 1 && resultsList.size() < remaining) {
+                    if (event == 2 && parser.getName().equalsIgnoreCase("suggestion")) {
+                        // Takes the first attribute of each suggestion tag, whatever its name is.
+                        resultsList.add(parser.getAttributeValue(0));
+                    }
+                    event = parser.next();
+                }
+                final b_2.a_2<List<String>> createEmitter = (b_2.a_2<List<String>>) emitter;
+                createEmitter.onNext(resultsList);
+                if (!createEmitter.a()) {
+                    try {
+                        createEmitter.a.onComplete();
+                    } finally {
+                        f.c.a0.a.b_2.a(createEmitter);
+                    }
+                }
+            }
+        } catch (final Exception e) {
+            final b_2.a_2<List<String>> createEmitter = (b_2.a_2<List<String>>) emitter;
+            if (!createEmitter.a()) {
+                createEmitter.b(e);
+            }
+        } finally {
+            // Runs on success and on failure alike, so the connection is released on every path.
+            this.disconnect();
+        }
+    }
+
+    /**
+     * Clearing the field makes repeat calls do nothing.
+     */
+    public final void disconnect() {
+        if (this.connection != null) {
+            this.connection.disconnect();
+            this.connection = null;
+        }
+    }
+}

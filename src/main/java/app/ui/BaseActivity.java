@@ -1,0 +1,119 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import app.util.StatusBarHelper;
+
+import com.connectsdk.discovery.DiscoveryManager;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.zallevex.airplay.AirPlayApplication;
+import com.zallevex.airplay.R;
+
+public class BaseActivity extends AppCompatActivity {
+    public static final int DEFAULT_ID = 0;
+    public FirebaseAnalytics analytics;
+
+    public AirPlayApplication getAirPlayApplication() {
+        return (AirPlayApplication) getApplication();
+    }
+
+    /**
+     * Hides the soft keyboard for whichever view has focus in this activity.
+     */
+    public void hideKeyboard() {
+        View view;
+        InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        View currentFocus = getCurrentFocus();
+        if (currentFocus != null) {
+            view = currentFocus;
+        } else {
+            // A new, unattached View stands in when nothing has focus, so getWindowToken() is
+            // never called on null.
+            view = new View(this);
+        }
+        inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public void hideKeyboardFor(EditText editText) {
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editText.getWindowToken(), 0);
+    }
+
+    /**
+     * num is unboxed directly, so a null color resource throws here, unlike the null check in
+     * BaseFragment.
+     */
+    public void setSystemBars(Integer num, boolean isDark) {
+        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, num.intValue()), 0);
+        // isDark true turns the light status and navigation bar styles off.
+        if (isDark) {
+            StatusBarHelper.setLightStatusBar(this, false);
+            StatusBarHelper.setLightNavigationBar(this, false);
+            getWindow().getDecorView().setSystemUiVisibility(1024);
+        } else {
+            StatusBarHelper.setLightStatusBar(this, true);
+            StatusBarHelper.setLightNavigationBar(this, true);
+            // The light branch sets the same 1024 bit as the dark branch plus 8192, since 9216 =
+            // 1024 + 8192.
+            getWindow().getDecorView().setSystemUiVisibility(9216);
+        }
+        // Status and navigation bars always get the same color resource.
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, num.intValue()));
+    }
+
+    /**
+     * Shows a custom two-button dialog; the listener runs only when the OK button is tapped.
+     */
+    public void showConfirmDialog(int titleRes, int descriptionRes, int okRes, int cancelRes, View.OnClickListener onClickListener) {
+        String string = getString(titleRes);
+        String string2 = getString(descriptionRes);
+        String string3 = getString(okRes);
+        String string4 = getString(cancelRes);
+        // When the activity is finishing, nothing is shown and onClickListener is never called.
+        // The strings are still resolved above.
+        if (!isFinishing()) {
+            View inflate = LayoutInflater.from(this).inflate(R.layout.view_dialog, (ViewGroup) null);
+            // The title id comes from com.connectsdk.R, not from the app's own R class.
+            TextView textView = (TextView) inflate.findViewById(com.connectsdk.R.id.title);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.description);
+            TextView textView3 = (TextView) inflate.findViewById(R.id.btn_ok);
+            TextView textView4 = (TextView) inflate.findViewById(R.id.btn_cancel);
+            textView.setText(string);
+            textView2.setText(string2);
+            textView3.setText(string3);
+            textView4.setText(string4);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            AlertController.AlertParams alertParams = builder.a;
+            alertParams.q = inflate;
+            alertParams.m = false;
+            AlertDialog alertDialog = builder.a();
+            // Color 0 is fully transparent, so only the inflated layout's own background shows.
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Both buttons get the dialog they close, so either tap dismisses it.
+            textView3.setOnClickListener(new DialogConfirmListener(onClickListener, alertDialog));
+            textView4.setOnClickListener(new DialogDismissListener(alertDialog));
+            alertDialog.show();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Runs in every subclass's onCreate and uses the application context.
+        DiscoveryManager.init(getApplicationContext());
+        // analytics is only set after super.onCreate, so it is null before this point.
+        this.analytics = FirebaseAnalytics.getInstance(this);
+    }
+}

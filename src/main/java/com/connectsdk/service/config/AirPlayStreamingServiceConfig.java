@@ -1,0 +1,41 @@
+package com.connectsdk.service.config;
+
+import lib.json.JsonException2;
+import lib.json.JsonObject2;
+
+/**
+ * This class has only the JSON constructor, so an instance always starts from a stored object.
+ */
+public class AirPlayStreamingServiceConfig extends ServiceConfig {
+    public static final String KEY_AUTH_TOKEN = "authToken";
+    /**
+     * The field is public; assigning it directly skips notifyUpdate(), which setAuthToken
+     * performs.
+     */
+    public String authToken;
+
+    public AirPlayStreamingServiceConfig(JsonObject2 jsonObj) {
+        super(jsonObj);
+        this.authToken = jsonObj.optString(KEY_AUTH_TOKEN);
+    }
+
+    public String getAuthToken() {
+        return this.authToken;
+    }
+
+    public void setAuthToken(String str) {
+        this.authToken = str;
+        notifyUpdate();
+    }
+
+    @Override
+    public JsonObject2 toJSONObject() {
+        JsonObject2 jsonObject = super.toJSONObject();
+        try {
+            jsonObject.put(KEY_AUTH_TOKEN, this.authToken);
+        } catch (JsonException2 e) {
+            e.printStackTrace();
+        }
+        return jsonObject;
+    }
+}
