@@ -1,0 +1,39 @@
+// Stand-in for the Connect SDK core (com.connectsdk, not served): LaunchSession, written from this project's callers.
+package com.connectsdk.service.sessions;
+
+import com.connectsdk.service.DeviceService;
+
+/** What a launch started on a device (an app or media), so that it can be closed later. */
+public class LaunchSession {
+    public enum LaunchSessionType {
+        Unknown, App, ExternalInputPicker, Popup, WebApp, Media
+    }
+
+    private String appId;
+    private DeviceService service;
+    private LaunchSessionType sessionType = LaunchSessionType.Unknown;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public DeviceService getService() {
+        return service;
+    }
+
+    public void setService(DeviceService service) {
+        this.service = service;
+    }
+
+    public LaunchSessionType getSessionType() {
+        return sessionType;
+    }
+
+    public void setSessionType(LaunchSessionType sessionType) {
+        this.sessionType = sessionType;
+    }
+}
