@@ -47,8 +47,12 @@ public class DiscoveryManager implements DiscoveryProviderListener, ServiceConfi
         this.context = context;
     }
 
+    /** A new application (Robolectric makes one per test) gets a new manager. */
     public static synchronized void init(Context context) {
-        if (instance == null) instance = new DiscoveryManager(context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (instance != null && instance.context == application) return;
+        if (instance != null) instance.stop();
+        instance = new DiscoveryManager(application);
     }
 
     public static synchronized DiscoveryManager getInstance() {

@@ -90,9 +90,15 @@ public class DeviceService implements DeviceServiceReachability.DeviceServiceRea
         return capabilities;
     }
 
-    /** Tells the listener, on the UI thread, that the service is ready. */
+    /** Tells the listener, on the UI thread, that the service is ready, and watches that the device stays reachable. */
     protected void reportConnected(boolean ready) {
         if (!ready) return;
+        if (serviceDescription != null && serviceDescription.getIpAddress() != null) {
+            if (mServiceReachability != null) mServiceReachability.stop();
+            mServiceReachability = new DeviceServiceReachability(serviceDescription.getIpAddress(),
+                    serviceDescription.getPort(), this);
+            mServiceReachability.start();
+        }
         Util.runOnUI(() -> {
             if (listener != null) listener.onConnectionSuccess(DeviceService.this);
         });
@@ -100,7 +106,7 @@ public class DeviceService implements DeviceServiceReachability.DeviceServiceRea
 
     @Override
     public void onLoseReachability(DeviceServiceReachability reachability) {
-        disconnect();
+        if (connected || isConnected()) disconnect();
     }
 
     public String getServiceName() {
