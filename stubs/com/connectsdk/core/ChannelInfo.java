@@ -18,24 +18,12 @@ public class ChannelInfo {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
 
-    public String getNumber() {
-        return number;
-    }
-
     public void setNumber(String number) {
         this.number = number;
-    }
-
-    public JSONObject getRawData() {
-        return rawData;
     }
 
     public void setRawData(JSONObject rawData) {

@@ -14,10 +14,6 @@ public class ExternalInputInfo {
         this.id = id;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }

@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 /** An image of a media item: given by URL, or as a bitmap (album art received from a device). */
 public class ImageInfo {
     public enum ImageType {
-        Thumb, Video_Poster, Album_Art, Unknown
+        Album_Art
     }
 
     private String url;
@@ -14,10 +14,6 @@ public class ImageInfo {
     private ImageType type;
     private int width;
     private int height;
-
-    public ImageInfo(String url) {
-        this.url = url;
-    }
 
     public ImageInfo(Bitmap bitmap, ImageType type, int width, int height) {
         this.bitmap = bitmap;
@@ -28,21 +24,5 @@ public class ImageInfo {
 
     public String getUrl() {
         return url;
-    }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
-
-    public ImageType getType() {
-        return type;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
     }
 }

@@ -77,21 +77,6 @@ public class MediaInfo {
         public Builder() {
         }
 
-        public Builder(String url, String mimeType) {
-            this.url = url;
-            this.mimeType = mimeType;
-        }
-
-        public Builder setTitle(String title) {
-            this.title = title;
-            return this;
-        }
-
-        public Builder setDescription(String description) {
-            this.description = description;
-            return this;
-        }
-
         public MediaInfo build() {
             return new MediaInfo(url, mimeType, title, description);
         }

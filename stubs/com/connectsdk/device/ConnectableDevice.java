@@ -25,7 +25,6 @@ public class ConnectableDevice implements DeviceService.DeviceServiceListener {
     private final String id;
     private String ipAddress;
     private String friendlyName;
-    private String modelName;
     private String modelNumber;
     private final Map<String, DeviceService> services = new ConcurrentHashMap<>();
     private final List<ConnectableDeviceListener> listeners = new CopyOnWriteArrayList<>();
@@ -40,7 +39,6 @@ public class ConnectableDevice implements DeviceService.DeviceServiceListener {
     public void update(ServiceDescription description) {
         ipAddress = description.getIpAddress();
         if (description.getFriendlyName() != null) friendlyName = description.getFriendlyName();
-        if (description.getModelName() != null) modelName = description.getModelName();
         if (description.getModelNumber() != null) modelNumber = description.getModelNumber();
     }
 
@@ -54,10 +52,6 @@ public class ConnectableDevice implements DeviceService.DeviceServiceListener {
 
     public String getFriendlyName() {
         return friendlyName;
-    }
-
-    public String getModelName() {
-        return modelName;
     }
 
     public String getModelNumber() {

@@ -64,10 +64,6 @@ public class DiscoveryManager implements DiscoveryProviderListener, ServiceConfi
         return context;
     }
 
-    public PairingLevel getPairingLevel() {
-        return pairingLevel;
-    }
-
     public void setPairingLevel(PairingLevel pairingLevel) {
         this.pairingLevel = pairingLevel;
     }
@@ -119,10 +115,6 @@ public class DiscoveryManager implements DiscoveryProviderListener, ServiceConfi
         if (!started) return;
         started = false;
         for (DiscoveryProvider provider : providers.values()) provider.stop();
-    }
-
-    public Map<String, ConnectableDevice> getAllDevices() {
-        return devices;
     }
 
     @Override

@@ -86,10 +86,6 @@ public class DeviceService implements DeviceServiceReachability.DeviceServiceRea
         }
     }
 
-    public List<String> getCapabilities() {
-        return capabilities;
-    }
-
     /** Tells the listener, on the UI thread, that the service is ready, and watches that the device stays reachable. */
     protected void reportConnected(boolean ready) {
         if (!ready) return;

@@ -116,7 +116,6 @@ public class ZeroconfDiscoveryProvider implements DiscoveryProvider {
         description.setModelName(info.getPropertyString("model"));
         description.setModelNumber(info.getPropertyString("model"));
         description.setMac(info.getPropertyString("deviceid"));
-        description.setLastDetection(System.currentTimeMillis());
         return description;
     }
 

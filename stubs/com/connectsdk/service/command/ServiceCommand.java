@@ -26,24 +26,12 @@ public class ServiceCommand<T extends ResponseListener<?>> {
         processor.sendCommand(this);
     }
 
-    public DeviceService getCommandProcessor() {
-        return processor;
-    }
-
     public String getTarget() {
         return target;
     }
 
-    public void setTarget(String target) {
-        this.target = target;
-    }
-
     public Object getPayload() {
         return payload;
-    }
-
-    public void setPayload(Object payload) {
-        this.payload = payload;
     }
 
     public String getHttpMethod() {

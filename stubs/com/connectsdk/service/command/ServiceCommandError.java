@@ -34,8 +34,4 @@ public class ServiceCommandError extends Error {
     public int getCode() {
         return code;
     }
-
-    public Object getPayload() {
-        return payload;
-    }
 }

@@ -12,7 +12,6 @@ public class ServiceDescription {
     private String modelName;
     private String modelNumber;
     private String mac;
-    private long lastDetection;
 
     public ServiceDescription(String serviceFilter, String uuid, String ipAddress) {
         this.serviceFilter = serviceFilter;
@@ -22,10 +21,6 @@ public class ServiceDescription {
 
     public String getUUID() {
         return uuid;
-    }
-
-    public String getServiceFilter() {
-        return serviceFilter;
     }
 
     public String getServiceID() {
@@ -82,13 +77,5 @@ public class ServiceDescription {
 
     public void setMac(String mac) {
         this.mac = mac;
-    }
-
-    public long getLastDetection() {
-        return lastDetection;
-    }
-
-    public void setLastDetection(long lastDetection) {
-        this.lastDetection = lastDetection;
     }
 }

@@ -6,31 +6,14 @@ import com.connectsdk.service.DeviceService;
 /** What a launch started on a device (an app or media), so that it can be closed later. */
 public class LaunchSession {
     public enum LaunchSessionType {
-        Unknown, App, ExternalInputPicker, Popup, WebApp, Media
+        Media
     }
 
-    private String appId;
     private DeviceService service;
-    private LaunchSessionType sessionType = LaunchSessionType.Unknown;
-
-    public String getAppId() {
-        return appId;
-    }
-
-    public void setAppId(String appId) {
-        this.appId = appId;
-    }
-
-    public DeviceService getService() {
-        return service;
-    }
+    private LaunchSessionType sessionType;
 
     public void setService(DeviceService service) {
         this.service = service;
-    }
-
-    public LaunchSessionType getSessionType() {
-        return sessionType;
     }
 
     public void setSessionType(LaunchSessionType sessionType) {
