@@ -18,8 +18,16 @@ public class ChannelInfo {
         this.id = id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
+    }
+
+    public String getNumber() {
+        return number;
     }
 
     public void setNumber(String number) {
