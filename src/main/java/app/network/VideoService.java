@@ -4,16 +4,17 @@ import com.zallevex.airplay.tools.VideoResponse;
 
 import app.suggest.model.QueryRequest;
 
-import f.c.l_2;
+import io.reactivex.Observable;
 
-import m.j0.o;
-import m.j0.y;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Each call is given its full url along with a QueryRequest.
  */
 public interface VideoService
 {
-    @o
-    l_2<VideoResponse> getVideos(@y final String url, @m.j0.a_2 final QueryRequest request);
+    @POST
+    Observable<VideoResponse> getVideos(@Url final String url, @Body final QueryRequest request);
 }

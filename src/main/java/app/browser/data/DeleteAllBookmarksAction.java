@@ -1,11 +1,11 @@
 package app.browser.data;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Empties the bookmark table when run; history rows are left untouched.
  */
-public final class DeleteAllBookmarksAction implements a_2 {
+public final class DeleteAllBookmarksAction implements Action {
     public final HistoryRepository repository;
 
     public DeleteAllBookmarksAction(HistoryRepository repository) {

@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs, then prints the stack trace; the error stops here and is not rethrown.
  */
-public final class DeleteAllBookmarksFailure implements c_2<Throwable> {
+public final class DeleteAllBookmarksFailure implements Consumer<Throwable> {
     public static final DeleteAllBookmarksFailure INSTANCE = new DeleteAllBookmarksFailure();
 
     @Override

@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless, so the one shared INSTANCE can serve every subscription and only logs.
  */
-public final class DeleteAllBookmarksSuccess implements a_2 {
+public final class DeleteAllBookmarksSuccess implements Action {
     public static final DeleteAllBookmarksSuccess INSTANCE = new DeleteAllBookmarksSuccess();
 
     @Override

@@ -1,11 +1,11 @@
 package app.browser.data;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Empties the history table when run; bookmarks are left untouched.
  */
-public final class DeleteAllHistoryAction implements a_2 {
+public final class DeleteAllHistoryAction implements Action {
     public final HistoryRepository repository;
 
     public DeleteAllHistoryAction(HistoryRepository repository) {

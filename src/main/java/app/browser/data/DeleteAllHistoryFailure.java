@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs and prints the stack trace, then swallows the error without rethrowing it.
  */
-public final class DeleteAllHistoryFailure implements c_2<Throwable> {
+public final class DeleteAllHistoryFailure implements Consumer<Throwable> {
     public static final DeleteAllHistoryFailure INSTANCE = new DeleteAllHistoryFailure();
 
     @Override

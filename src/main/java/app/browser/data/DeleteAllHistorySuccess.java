@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless; the single INSTANCE is reused across every history clear and only logs.
  */
-public final class DeleteAllHistorySuccess implements a_2 {
+public final class DeleteAllHistorySuccess implements Action {
     public static final DeleteAllHistorySuccess INSTANCE = new DeleteAllHistorySuccess();
 
     @Override

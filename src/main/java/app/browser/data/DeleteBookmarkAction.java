@@ -2,13 +2,13 @@ package app.browser.data;
 
 import com.zallevex.airplay.models.BookmarkModel;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Deletes by bookmark.URL alone; a null bookmark throws NullPointerException when run, not when
  * constructed.
  */
-public final class DeleteBookmarkAction implements a_2 {
+public final class DeleteBookmarkAction implements Action {
     public final HistoryRepository repository;
     public final BookmarkModel bookmark;
 

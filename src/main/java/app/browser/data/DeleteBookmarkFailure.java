@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs and prints the stack trace; nothing is rethrown, so the caller sees no error.
  */
-public final class DeleteBookmarkFailure implements c_2<Throwable> {
+public final class DeleteBookmarkFailure implements Consumer<Throwable> {
     public static final DeleteBookmarkFailure INSTANCE = new DeleteBookmarkFailure();
 
     @Override

@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless; one shared INSTANCE logs every successful single-bookmark delete.
  */
-public final class DeleteBookmarkSuccess implements a_2 {
+public final class DeleteBookmarkSuccess implements Action {
     public static final DeleteBookmarkSuccess INSTANCE = new DeleteBookmarkSuccess();
 
     @Override

@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs and prints the stack trace; the error is not rethrown, so handling ends here.
  */
-public final class DeleteBookmarksListFailure implements c_2<Throwable> {
+public final class DeleteBookmarksListFailure implements Consumer<Throwable> {
     public static final DeleteBookmarksListFailure INSTANCE = new DeleteBookmarksListFailure();
 
     @Override

@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Holds no state, so one INSTANCE is shared by every call and only logs.
  */
-public final class DeleteBookmarksListSuccess implements a_2 {
+public final class DeleteBookmarksListSuccess implements Action {
     public static final DeleteBookmarksListSuccess INSTANCE = new DeleteBookmarksListSuccess();
 
     @Override

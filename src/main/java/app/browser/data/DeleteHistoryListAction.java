@@ -2,14 +2,14 @@ package app.browser.data;
 
 import com.zallevex.airplay.models.HistoryModel;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 import java.util.List;
 
 /**
  * Deletes the whole list in one DAO call when run; the row count that call returns is dropped.
  */
-public final class DeleteHistoryListAction implements a_2 {
+public final class DeleteHistoryListAction implements Action {
     public final HistoryRepository repository;
     public final List<HistoryModel> histories;
 

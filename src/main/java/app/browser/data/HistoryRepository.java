@@ -2,12 +2,17 @@ package app.browser.data;
 
 import android.annotation.SuppressLint;
 
-import b.t.a_2;
+import androidx.room.Room;
 
 import com.zallevex.airplay.AirPlayApplication;
 import com.zallevex.airplay.db.AppDatabase;
 import com.zallevex.airplay.models.BookmarkModel;
 import com.zallevex.airplay.models.HistoryModel;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -19,7 +24,7 @@ import java.util.List;
 public class HistoryRepository {
     public static String TAG = "c.q.a.h.t";
 
-    public AppDatabase database = a_2.d(AirPlayApplication.instance, AppDatabase.class, "AIR-PLAY-DATABASE").b();
+    public AppDatabase database = Room.databaseBuilder(AirPlayApplication.instance, AppDatabase.class, "AIR-PLAY-DATABASE").build();
     public static HistoryRepository INSTANCE;
 
     /**
@@ -36,29 +41,34 @@ public class HistoryRepository {
     /**
      * Callers get the stream itself and must subscribe to it; this method starts no query.
      */
-    public f.c.s<List<BookmarkModel>> getBookmarks() {
-        return database.getDao().getBookmarks().e(f.c.c0.a_2.c).a(f.c.w.b.a_2.a());
+    public Single<List<BookmarkModel>> getBookmarks() {
+        return database.getDao().getBookmarks().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public void deleteHistoryList(List<HistoryModel> histories) {
         final DeleteHistoryListAction action = new DeleteHistoryListAction(this, histories);
 
-        new f.c.a0.e.a.a_2(action)
-                .f(f.c.c0.a_2.c)
-                .b(f.c.w.b.a_2.a())
-                .c(
+        Completable.fromAction(action)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         DeleteBookmarksListSuccess.INSTANCE,
                         DeleteBookmarksListFailure.INSTANCE
                 );
     }
 
+    /** The name the history screen's delete button calls. */
+    public void deleteHistory(List<HistoryModel> histories) {
+        deleteHistoryList(histories);
+    }
+
     public void saveBookmark(final BookmarkModel bookmark) {
         final InsertBookmarkAction action = new InsertBookmarkAction(this, bookmark);
 
-        new f.c.a0.e.a.a_2(action)
-                .f(f.c.c0.a_2.c)
-                .b(f.c.w.b.a_2.a())
-                .c(
+        Completable.fromAction(action)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         SaveBookmarkSuccess.INSTANCE,
                         SaveBookmarkFailure.INSTANCE
                 );
@@ -70,10 +80,10 @@ public class HistoryRepository {
     public void deleteBookmark(BookmarkModel bookmark) {
         final DeleteBookmarkAction action = new DeleteBookmarkAction(this, bookmark);
 
-        new f.c.a0.e.a.a_2(action)
-                .f(f.c.c0.a_2.c)
-                .b(f.c.w.b.a_2.a())
-                .c(
+        Completable.fromAction(action)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         DeleteBookmarkSuccess.INSTANCE,
                         DeleteBookmarkFailure.INSTANCE
                 );

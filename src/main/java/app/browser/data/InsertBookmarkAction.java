@@ -2,12 +2,12 @@ package app.browser.data;
 
 import com.zallevex.airplay.models.BookmarkModel;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Fields are final, so each action stores exactly the bookmark given, and only when run.
  */
-public final class InsertBookmarkAction implements a_2 {
+public final class InsertBookmarkAction implements Action {
     public final HistoryRepository repository;
     public final BookmarkModel bookmark;
 

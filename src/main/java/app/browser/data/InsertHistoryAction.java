@@ -2,13 +2,13 @@ package app.browser.data;
 
 import com.zallevex.airplay.models.HistoryModel;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Fields are final, so each action inserts exactly the history it was built with, and only when
  * run.
  */
-public final class InsertHistoryAction implements a_2 {
+public final class InsertHistoryAction implements Action {
     public final HistoryRepository repository;
     public final HistoryModel history;
 

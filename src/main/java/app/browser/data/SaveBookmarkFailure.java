@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs and prints the stack trace; the error is not passed further.
  */
-public final class SaveBookmarkFailure implements c_2<Throwable> {
+public final class SaveBookmarkFailure implements Consumer<Throwable> {
     public static final SaveBookmarkFailure INSTANCE = new SaveBookmarkFailure();
 
     @Override

@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Holds no state; one INSTANCE logs each successful bookmark save.
  */
-public final class SaveBookmarkSuccess implements a_2 {
+public final class SaveBookmarkSuccess implements Action {
     public static final SaveBookmarkSuccess INSTANCE = new SaveBookmarkSuccess();
 
     @Override

@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs only the fixed line; the Throwable's message and stack trace go nowhere.
  */
-public final class SaveHistoryFailure implements c_2<Throwable> {
+public final class SaveHistoryFailure implements Consumer<Throwable> {
     public static final SaveHistoryFailure INSTANCE = new SaveHistoryFailure();
 
     @Override

@@ -2,12 +2,12 @@ package app.browser.data;
 
 import android.util.Log;
 
-import f.c.z.a_2;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless, so one shared INSTANCE logs every successful history save.
  */
-public final class SaveHistorySuccess implements a_2 {
+public final class SaveHistorySuccess implements Action {
     public static final SaveHistorySuccess INSTANCE = new SaveHistorySuccess();
 
     @Override

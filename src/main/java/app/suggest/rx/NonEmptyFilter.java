@@ -1,8 +1,8 @@
 package app.suggest.rx;
 
-import f.c.z.e_2;
+import io.reactivex.functions.Predicate;
 
-public final class NonEmptyFilter implements e_2 {
+public final class NonEmptyFilter implements Predicate {
     public static final NonEmptyFilter INSTANCE = new NonEmptyFilter();
 
     public NonEmptyFilter() {

@@ -1,8 +1,8 @@
 package app.suggest.rx;
 
-import f.c.z.e_2;
+import io.reactivex.functions.Predicate;
 
-public final class NonNullFilter implements e_2 {
+public final class NonNullFilter implements Predicate {
     public static final NonNullFilter INSTANCE = new NonNullFilter();
 
     public NonNullFilter() {

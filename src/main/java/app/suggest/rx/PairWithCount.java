@@ -2,9 +2,9 @@ package app.suggest.rx;
 
 import android.util.Pair;
 
-import f.c.z.d_2;
+import io.reactivex.functions.Function;
 
-public final class PairWithCount implements d_2 {
+public final class PairWithCount implements Function {
     public final int count;
 
     public PairWithCount(final int count) {

@@ -2,12 +2,12 @@ package app.suggest.rx;
 
 import android.util.Pair;
 
-import f.c.z.d_2;
+import io.reactivex.functions.Function;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
-public final class SuggestUrlBuilder implements d_2 {
+public final class SuggestUrlBuilder implements Function {
     public static final SuggestUrlBuilder INSTANCE = new SuggestUrlBuilder();
 
     public SuggestUrlBuilder() {

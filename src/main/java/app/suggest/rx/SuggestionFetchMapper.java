@@ -2,12 +2,10 @@ package app.suggest.rx;
 
 import android.util.Pair;
 
-import e.a.a.j_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-import f.c.a0.e.d.b_2;
-import f.c.z.d_2;
-
-public final class SuggestionFetchMapper implements d_2 {
+public final class SuggestionFetchMapper implements Function {
     public static final SuggestionFetchMapper INSTANCE = new SuggestionFetchMapper();
 
     public SuggestionFetchMapper() {
@@ -19,6 +17,6 @@ public final class SuggestionFetchMapper implements d_2 {
         final int defaultValue = Defaults.DEFAULT_VALUE;
         // Each request gets a new fetcher, so no connection field is shared between queries.
         final SuggestionFetcher fetcher = new SuggestionFetcher(suggestRequest);
-        return j_2.O0(new b_2<>(fetcher));
+        return Observable.create(fetcher);
     }
 }

@@ -2,9 +2,8 @@ package app.suggest.rx;
 
 import android.util.Pair;
 
-import f.c.a0.e.d.b_2;
-import f.c.m_2;
-import f.c.n;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -18,7 +17,7 @@ import org.xmlpull.v1.XmlPullParserFactory;
 /**
  * Loads suggestions for one (url, limit) pair and emits them as a single list.
  */
-public final class SuggestionFetcher implements n<List<String>> {
+public final class SuggestionFetcher implements ObservableOnSubscribe<List<String>> {
     public final Pair query;
     public HttpURLConnection connection;
 
@@ -28,7 +27,7 @@ public final class SuggestionFetcher implements n<List<String>> {
 
     // Emits up to the requested number of "suggestion" entries read from the XML response.
     @Override
-    public void a(final m_2<List<String>> emitter) throws Exception {
+    public void subscribe(final ObservableEmitter<List<String>> emitter) throws Exception {
         // The second value caps the list size; zero or less gives an empty list without reading
         // any element.
         final int remaining = (Integer) this.query.second;
@@ -66,21 +65,11 @@ public final class SuggestionFetcher implements n<List<String>> {
                     }
                     event = parser.next();
                 }
-                final b_2.a_2<List<String>> createEmitter = (b_2.a_2<List<String>>) emitter;
-                createEmitter.onNext(resultsList);
-                if (!createEmitter.a()) {
-                    try {
-                        createEmitter.a.onComplete();
-                    } finally {
-                        f.c.a0.a.b_2.a(createEmitter);
-                    }
-                }
+                emitter.onNext(resultsList);
+                emitter.onComplete();
             }
         } catch (final Exception e) {
-            final b_2.a_2<List<String>> createEmitter = (b_2.a_2<List<String>>) emitter;
-            if (!createEmitter.a()) {
-                createEmitter.b(e);
-            }
+            emitter.tryOnError(e);
         } finally {
             // Runs on success and on failure alike, so the connection is released on every path.
             this.disconnect();

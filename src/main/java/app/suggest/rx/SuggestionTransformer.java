@@ -1,10 +1,10 @@
 package app.suggest.rx;
 
-import f.c.l_2;
-import f.c.o;
-import f.c.p;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-public final class SuggestionTransformer implements p {
+public final class SuggestionTransformer implements ObservableTransformer {
     public static final SuggestionTransformer INSTANCE = new SuggestionTransformer();
 
     public SuggestionTransformer() {
@@ -12,9 +12,9 @@ public final class SuggestionTransformer implements p {
 
     // Drops null queries, trims them, then drops empty ones.
     @Override
-    public final o a(final l_2 upstream) {
+    public final ObservableSource apply(final Observable upstream) {
         final int defaultValue = Defaults.DEFAULT_VALUE;
         // The null check must come first, since trim would throw on a null query.
-        return upstream.e(NonNullFilter.INSTANCE).f(query -> ((String) query).trim()).e(NonEmptyFilter.INSTANCE);
+        return upstream.filter(NonNullFilter.INSTANCE).map(query -> ((String) query).trim()).filter(NonEmptyFilter.INSTANCE);
     }
 }
