@@ -18,6 +18,6 @@ public class SuggestionModel {
     @Override
     public String toString() {
         // Renders as "SuggestionModel(text,label)", e.g. "SuggestionModel(cat,animal)".
-        return StringUtils.appendTwoStringsBuild(StringUtils.newStringBuilder("SuggestionModel(").append(this.text).append(","), this.label, ")");
+        return StringUtils.appendTwoStringsBuild(StringUtils.newBuilderWithString("SuggestionModel(").append(this.text).append(","), this.label, ")");
     }
 }
