@@ -1,11 +1,12 @@
 package app.browser;
 
-import c.k.b.e.a.a_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.zallevex.airplay.tools.LogUtils;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-public final class RemoteConfigFetcher {
+public final class RemoteConfigFetcher implements OnCompleteListener<Void> {
 
     public final NavigationActivity activity;
 
@@ -13,21 +14,16 @@ public final class RemoteConfigFetcher {
         this.activity = activity;
     }
 
-    public final void onRemoteConfigFetched(c.k.b.e.h.g_2 task) {
+    @Override
+    public final void onComplete(Task<Void> task) {
         NavigationActivity activity = this.activity;
 
-        // Work is done only when task.l() is true; otherwise nothing happens, not even a log line.
-        if (task.l()) {
+        // Work is done only when task.isSuccessful() is true; otherwise nothing happens, not even a log line.
+        if (task.isSuccessful()) {
             LogUtils.LOGD("fetchFirebaseRemoteConfig: Success!");
 
             // remoteConfig is read from the activity each time this runs.
-            c.k.e.v.f_2 remoteConfig = activity.remoteConfig;
-
-            c.k.b.e.h.g_2<c.k.e.v.p.f_2> getBannerAd = remoteConfig.d.b();
-            c.k.b.e.h.g_2<c.k.e.v.p.f_2> getAppodeal = remoteConfig.e.b();
-
-            a_2.T(getBannerAd, getAppodeal)
-                    .g(remoteConfig.c_5, new c.k.e.v.b_2(remoteConfig, getBannerAd, getAppodeal));
+            activity.remoteConfig.activate();
         }
     }
 

@@ -11,7 +11,7 @@ public class FirebaseEventsHelper {
      */
     public static void saveLogEvent(FirebaseAnalytics firebaseAnalytics, String eventName, Bundle paramsBundle) {
         if (firebaseAnalytics != null) {
-            firebaseAnalytics.a.e(null, eventName, paramsBundle, false, true, null);
+            firebaseAnalytics.logEvent(eventName, paramsBundle);
         }
     }
 
