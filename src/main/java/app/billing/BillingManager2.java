@@ -1,17 +1,14 @@
 package app.billing;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
-import app.browser.PurchaseUpdateListener;
-import app.browser.StoreFragment;
 import app.strings.StringUtils;
 
-import c.b.a.a.f0;
-import c.b.a.a.g0;
-import c.b.a.a.u;
-
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
 import com.google.gson.Gson;
 import com.zallevex.airplay.tools.LogUtils;
@@ -24,16 +21,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Future;
 
 /**
  * Owns the billing client and the cached SKU details and purchases. It also receives purchase
- * updates through a().
+ * updates through onPurchasesUpdated().
  */
-public class BillingManager2 implements c.b.a.a.i_2 {
+public class BillingManager2 implements PurchasesUpdatedListener {
     public Activity activity;
 
-    public c.b.a.a.c_2 billingClient;
+    public BillingClient billingClient;
 
     /**
      * Current instance of the {@link SkuDetailsCallback} listener
@@ -59,6 +55,7 @@ public class BillingManager2 implements c.b.a.a.i_2 {
 
 
     public interface SkuDetailsCallback {
+        void a(Object result);
     }
 
     static {
@@ -71,18 +68,18 @@ public class BillingManager2 implements c.b.a.a.i_2 {
         this.activity = activity;
         this.callback = callback;
 
-        this.billingClient = new c.b.a.a.d_2(null, activity, this);
+        this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
 
         LogUtils.LOGV("Starting setup.");
         InventoryQueryTask2 setupTask = new InventoryQueryTask2(this);
         // Setup starts as soon as the manager is built. Once it succeeds, InventoryQueryTask2
         // queries purchases and SKU details.
-        this.billingClient.d(new SetupListener(this, setupTask));
+        this.billingClient.startConnection(new SetupListener(this, setupTask));
     }
 
     @Override
-    public void a(c.b.a.a.g_2 result, List<Purchase> list) {
-        int resultCode = result.a;
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
+        int resultCode = result.getResponseCode();
         // Code 0 handles the purchases and 1 means the user cancelled. Any other code is only
         // logged.
         if (resultCode == 0) {
@@ -93,43 +90,28 @@ public class BillingManager2 implements c.b.a.a.i_2 {
                 purchases.add(purchase);
                 // A missing "acknowledged" key counts as true, so only purchases explicitly marked
                 // false are acknowledged.
-                if (!purchase.c.optBoolean("acknowledged", true)) {
-                    String token = purchase.a();
+                if (!purchase.isAcknowledged()) {
+                    String token = purchase.getPurchaseToken();
                     // A null token throws out of the loop. The purchase is already in the list by
                     // then, and the callback is not called.
                     if (token == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
 
-                    c.b.a.a.a_2 params = new c.b.a.a.a_2();
-                    params.a = token;
-                    c.b.a.a.c_2 client = billingClient;
-                    PurchaseAcknowledgeListener listener = PurchaseAcknowledgeListener.INSTANCE;
-                    c.b.a.a.d_2 clientImpl = (c.b.a.a.d_2) client;
-                    // Each failure goes to the listener: u.m if the client is not ready, u.j for
-                    // an empty token, u.b without client.l. If the acknowledge call returns no
-                    // future, f() is reported. A 30000 ms timeout is handled by g0.
-                    if (!clientImpl.a()) {
-                        listener.a(u.m);
-                    } else if (TextUtils.isEmpty(params.a)) {
-                        c.k.b.e.e.f.a_2.b("BillingClient", "Please provide a valid purchase token.");
-                        listener.a(u.j);
-                    } else if (!clientImpl.l) {
-                        listener.a(u.b);
-                    } else if (((Future) clientImpl.g(new f0(clientImpl, params, listener), 30000L, new g0(listener))) == null) {
-                        listener.a(clientImpl.f());
-                    }
+                    AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build();
+                    // Each failure (client not ready, empty token) goes to the listener.
+                    billingClient.acknowledgePurchase(params, PurchaseAcknowledgeListener.INSTANCE);
                 }
 
-                LogUtils.LOGV(StringUtils.newBuilderWithString("Purchase is acknowledged: ").append(purchase.b()).append("- ").append(purchase.c.optBoolean("acknowledged", true)).toString());
+                LogUtils.LOGV(StringUtils.newBuilderWithString("Purchase is acknowledged: ").append(purchase.getSku()).append("- ").append(purchase.isAcknowledged()).toString());
             }
 
             ((BillingManager.BillingListener) this.callback).onPurchasesUpdated(this.purchases);
         } else if (resultCode == 1) {
             LogUtils.LOGV("onPurchasesUpdated() - user cancelled the purchase flow - skipping");
         } else {
-            LogUtils.LOGV(StringUtils.newBuilderWithString("onPurchasesUpdated() got unknown resultCode: ").append(result.a).toString());
-            LogUtils.LOGV("onPurchasesUpdated() debug message: " + result.b);
+            LogUtils.LOGV(StringUtils.newBuilderWithString("onPurchasesUpdated() got unknown resultCode: ").append(result.getResponseCode()).toString());
+            LogUtils.LOGV("onPurchasesUpdated() debug message: " + result.getDebugMessage());
         }
 
     }
@@ -149,7 +131,7 @@ public class BillingManager2 implements c.b.a.a.i_2 {
         }
 
         SetupListener setupListener = new SetupListener(this, runnable);
-        this.billingClient.d(setupListener);
+        this.billingClient.startConnection(setupListener);
     }
 
     /**
@@ -157,7 +139,7 @@ public class BillingManager2 implements c.b.a.a.i_2 {
      */
 
     public SkuDetails getSkuDetails(String sku) {
-        // Returns the first entry whose b() equals sku. Returns null when nothing matches,
+        // Returns the first entry whose getSku() equals sku. Returns null when nothing matches,
         // including when sku is null.
         Iterator iterator = this.skuDetailsSet.iterator();
 
@@ -168,7 +150,7 @@ public class BillingManager2 implements c.b.a.a.i_2 {
             }
 
             skuDetails = (SkuDetails) iterator.next();
-        } while (!skuDetails.b().equals(sku));
+        } while (!skuDetails.getSku().equals(sku));
 
         return skuDetails;
     }
@@ -178,19 +160,18 @@ public class BillingManager2 implements c.b.a.a.i_2 {
      */
     public final void onSkuDetailsReceived2(List<SkuDetails> skuDetailsList) {
 
-        LogUtils.LOGV(StringUtils.newBuilderWithString("SKUDetails received: ").append(new Gson().k(skuDetailsList)).toString());
+        LogUtils.LOGV(StringUtils.newBuilderWithString("SKUDetails received: ").append(new Gson().toJson(skuDetailsList)).toString());
 
         BillingManager.BillingListener listener = (BillingManager.BillingListener) this.callback;
         Objects.requireNonNull(listener);
         LogUtils.LOGV("onSkuDetailsReceived()");
         // Appends to the outer manager's list. The store fragment is refreshed only when a SKU
         // details listener is set.
-        listener.this$0.skuDetails.addAll(skuDetailsList);
-        BillingManager.SkuDetailsListener skuDetailsListener = listener.this$0.skuDetailsListener;
+        listener.manager.skuDetails.addAll(skuDetailsList);
+        BillingManager.PurchaseListener skuDetailsListener = listener.manager.purchaseListener;
         if (skuDetailsListener != null) {
-            StoreFragment fragment = ((PurchaseUpdateListener) skuDetailsListener).fragment;
-            fragment.refreshSkuDetails();
-            fragment.refreshViews();
+            skuDetailsListener.refreshSkuDetails();
+            skuDetailsListener.refreshViews();
         }
     }
 

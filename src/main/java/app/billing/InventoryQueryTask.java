@@ -1,5 +1,6 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.zallevex.airplay.tools.LogUtils;
 
@@ -20,21 +21,21 @@ public final class InventoryQueryTask implements Runnable {
         if (owner.billingClient == null) {
             owner.callback.a(null);
         } else {
-            Purchase.a_2 subsResult = owner.billingClient.b("subs");
-            final Purchase.a_2 inAppResult = owner.billingClient.b("inapp");
+            Purchase.PurchasesResult subsResult = owner.billingClient.queryPurchases("subs");
+            final Purchase.PurchasesResult inAppResult = owner.billingClient.queryPurchases("inapp");
             List<Purchase> allPurchases = new ArrayList<>();
 
-            // Each type contributes only when its result exists, b.a is 0 and its list is
+            // Each type contributes only when its result exists, its code is 0 and its list is
             // non-null. A failed type is skipped, not reported.
-            if (subsResult != null && subsResult.b.a == 0) {
-                List<Purchase> subPurchases = subsResult.a;
+            if (subsResult != null && subsResult.getResponseCode() == 0) {
+                List<Purchase> subPurchases = subsResult.getPurchasesList();
                 if (subPurchases != null) {
                     allPurchases.addAll(subPurchases);
                 }
             }
 
-            if (inAppResult != null && inAppResult.b.a == 0) {
-                List<Purchase> inAppPurchases = inAppResult.a;
+            if (inAppResult != null && inAppResult.getResponseCode() == 0) {
+                List<Purchase> inAppPurchases = inAppResult.getPurchasesList();
                 if (inAppPurchases != null) {
                     allPurchases.addAll(inAppPurchases);
                 }
@@ -47,13 +48,11 @@ public final class InventoryQueryTask implements Runnable {
 
             if (isSafe) {
                 LogUtils.LOGV("Query inventory was successful.");
-                // The purchases are cleared before onInventoryQueried runs. The reported result is
+                // The purchases are cleared before onPurchasesUpdated runs. The reported result is
                 // always code 0 with an empty message, even when one type failed.
                 owner.purchases.clear();
-                c.b.a.a.g_2 result = new c.b.a.a.g_2();
-                result.a = 0;
-                result.b = "";
-                owner.onInventoryQueried(result, allPurchases);
+                BillingResult result = BillingResult.newBuilder().setResponseCode(0).setDebugMessage("").build();
+                owner.onPurchasesUpdated(result, allPurchases);
             } else {
                 LogUtils.LOGV("Billing client was null or result code (" + 0 + ") was bad - quitting");
             }

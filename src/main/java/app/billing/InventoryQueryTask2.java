@@ -24,7 +24,7 @@ public final class InventoryQueryTask2 implements Runnable {
         Objects.requireNonNull((BillingManager.BillingListener) billingManager.callback);
 
         LogUtils.LOGV("Setup successful. Querying inventory.");
-        QueryPurchasesTask queryPurchasesTask = new QueryPurchasesTask(billingManager);
+        InventoryQueryTask queryPurchasesTask = new InventoryQueryTask(billingManager);
         // Each task goes through runWhenSetupFinished, so it runs immediately while setupFinished
         // is true.
         billingManager.runWhenSetupFinished(queryPurchasesTask);
@@ -33,12 +33,12 @@ public final class InventoryQueryTask2 implements Runnable {
 
         List<String> subsSkus = BillingManager2.skusByType.get("subs");
         PurchaseRefreshCallback subsCallback = new PurchaseRefreshCallback(billingManager);
-        QuerySkuDetailsTask subsTask = new QuerySkuDetailsTask(billingManager, subsSkus, "subs", subsCallback);
+        QueryPurchasesTask subsTask = new QueryPurchasesTask(billingManager, subsSkus, "subs", subsCallback);
         billingManager.runWhenSetupFinished(subsTask);
 
         List<String> inappSkus = BillingManager2.skusByType.get("inapp");
         PurchaseQueryCallback inappCallback = new PurchaseQueryCallback(billingManager);
-        QuerySkuDetailsTask inappTask = new QuerySkuDetailsTask(billingManager, inappSkus, "inapp", inappCallback);
+        QueryPurchasesTask inappTask = new QueryPurchasesTask(billingManager, inappSkus, "inapp", inappCallback);
         billingManager.runWhenSetupFinished(inappTask);
     }
 }

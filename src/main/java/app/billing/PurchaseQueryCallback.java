@@ -1,8 +1,11 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import java.util.List;
 
-public final class PurchaseQueryCallback implements c.b.a.a.k_2 {
+public final class PurchaseQueryCallback implements SkuDetailsResponseListener {
 
     public final BillingManager2 inventory;
 
@@ -11,10 +14,10 @@ public final class PurchaseQueryCallback implements c.b.a.a.k_2 {
     }
 
     @Override
-    public final void a(c.b.a.a.g_2 result, List list) {
-        // Details are forwarded only when result.a is 0 and the list is non-null; any other
+    public final void onSkuDetailsResponse(BillingResult result, List list) {
+        // Details are forwarded only when the code is 0 and the list is non-null; any other
         // outcome is dropped without notice.
-        if (result.a == 0 && list != null) {
+        if (result.getResponseCode() == 0 && list != null) {
             inventory.onSkuDetailsReceived2(list);
         }
     }

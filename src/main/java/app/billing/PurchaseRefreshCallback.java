@@ -1,8 +1,11 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import java.util.List;
 
-public final class PurchaseRefreshCallback implements c.b.a.a.k_2 {
+public final class PurchaseRefreshCallback implements SkuDetailsResponseListener {
 
     public final BillingManager2 owner;
 
@@ -11,10 +14,10 @@ public final class PurchaseRefreshCallback implements c.b.a.a.k_2 {
     }
 
     @Override
-    public final void a(c.b.a.a.g_2 result, List list) {
+    public final void onSkuDetailsResponse(BillingResult result, List list) {
         // Only a 0 code with a non-null list reaches onSkuDetailsReceived2; anything else is
         // ignored.
-        if (result.a == 0 && list != null) {
+        if (result.getResponseCode() == 0 && list != null) {
             owner.onSkuDetailsReceived2(list);
         }
     }

@@ -1,5 +1,9 @@
 package app.billing;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,9 +15,9 @@ public final class QueryPurchasesTask implements Runnable {
 
     public final String skuType;
 
-    public final c.b.a.a.k_2 listener;
+    public final SkuDetailsResponseListener listener;
 
-    public QueryPurchasesTask(BillingManager2 owner, List purchases, String skuType, c.b.a.a.k_2 listener) {
+    public QueryPurchasesTask(BillingManager2 owner, List purchases, String skuType, SkuDetailsResponseListener listener) {
         this.owner = owner;
         this.purchases = purchases;
         this.skuType = skuType;
@@ -27,17 +31,15 @@ public final class QueryPurchasesTask implements Runnable {
             // The purchases are copied so later changes to the caller's list do not alter the
             // request.
             List arrayList = new ArrayList(purchases);
-            c.b.a.a.c_2 billingClient = owner.billingClient;
+            BillingClient billingClient = owner.billingClient;
             final PurchaseForwarder purchaseForwarder = new PurchaseForwarder(owner, listener);
 
             String type = skuType;
             // A null skuType throws on the thread running this task, and only after a client was
             // found.
             if (type != null) {
-                c.b.a.a.j_2 params = new c.b.a.a.j_2();
-                params.a = type;
-                params.b = arrayList;
-                billingClient.c(params, purchaseForwarder);
+                SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(type).setSkusList(arrayList).build();
+                billingClient.querySkuDetailsAsync(params, purchaseForwarder);
             } else {
                 throw new IllegalArgumentException("SKU type must be set");
             }

@@ -2,9 +2,11 @@ package app.billing;
 
 import app.strings.StringUtils;
 
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.zallevex.airplay.tools.LogUtils;
 
-public class SetupListener implements c.b.a.a.e_2 {
+public class SetupListener implements BillingClientStateListener {
 
     public final BillingManager2 manager;
     public final Runnable setupCallback;
@@ -15,11 +17,11 @@ public class SetupListener implements c.b.a.a.e_2 {
     }
 
     @Override
-    public void a(c.b.a.a.g_2 result) {
-        LogUtils.LOGV(StringUtils.newBuilderWithString("Setup finished. Response code: ").append(result.a).toString());
+    public void onBillingSetupFinished(BillingResult result) {
+        LogUtils.LOGV(StringUtils.newBuilderWithString("Setup finished. Response code: ").append(result.getResponseCode()).toString());
         // Only response code 0 marks setup finished and runs the callback. The code is stored in
         // either case, but only after the callback has run.
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             manager.setupFinished = true;
             Runnable setupCallback = this.setupCallback;
             if (setupCallback != null) {
@@ -27,11 +29,11 @@ public class SetupListener implements c.b.a.a.e_2 {
             }
         }
 
-        manager.setupResponseCode = result.a;
+        manager.setupResponseCode = result.getResponseCode();
     }
 
     @Override
-    public void b() {
+    public void onBillingServiceDisconnected() {
         // Clearing the flag makes the next runWhenSetupFinished start setup again.
         manager.setupFinished = false;
     }

@@ -11,4 +11,14 @@ final class PurchaseUpdateListener implements BillingManager.PurchaseListener {
         this.fragment = fragment;
     }
 
+    @Override
+    public void refreshSkuDetails() {
+        fragment.updatePrices();
+    }
+
+    @Override
+    public void refreshViews() {
+        fragment.applyPurchases();
+    }
+
 }

@@ -137,7 +137,7 @@ public class StoreFragment extends BaseFragment {
             return;
         }
         for (Purchase purchase : billingManager.purchases) {
-            switch(purchase.b()) {
+            switch(purchase.getSku()) {
                 case "com.zallevex.airplay.subs.weekly": {
                     weeklyButton.setBackgroundResource(R.drawable.shape_blue_rounded_stroke);
                     weeklyButton.setEnabled(false);

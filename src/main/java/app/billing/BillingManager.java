@@ -1,0 +1,104 @@
+package app.billing;
+
+import android.app.Activity;
+
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.zallevex.airplay.tools.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * What the app knows of billing: the SKU details and purchases that the store shows, and the
+ * premium state that the gates read. BillingManager2 reports to it through {@link #client}.
+ */
+public class BillingManager {
+
+    public final Activity activity;
+
+    /**
+     * Handed to BillingManager2 as its callback.
+     */
+    public final BillingListener client;
+
+    public Callback callback;
+
+    /**
+     * The open store's listener; StoreFragment sets it.
+     */
+    public PurchaseListener purchaseListener;
+
+    public final List<SkuDetails> skuDetails = new ArrayList<>();
+
+    public final List<Purchase> purchases = new ArrayList<>();
+
+    /**
+     * True while any of the three products is owned.
+     */
+    public boolean isPremium;
+
+    public interface Callback {
+    }
+
+    public interface PurchaseListener {
+        /** The SKU details (prices) changed. */
+        void refreshSkuDetails();
+
+        /** The purchases changed. */
+        void refreshViews();
+    }
+
+    public BillingManager(Activity activity) {
+        this.activity = activity;
+        this.client = new BillingListener(this);
+    }
+
+    /**
+     * @return the price of the first SKU details with this id, or null before they arrive
+     */
+    public String getPrice(String sku) {
+        for (SkuDetails details : skuDetails) {
+            if (details.getSku().equals(sku)) {
+                return details.getPrice();
+            }
+        }
+        return null;
+    }
+
+    public static class BillingListener implements BillingManager2.SkuDetailsCallback {
+
+        public final BillingManager manager;
+
+        public BillingListener(BillingManager manager) {
+            this.manager = manager;
+        }
+
+        /**
+         * @param allPurchases every purchase owned, as BillingManager2 has gathered them
+         */
+        public void onPurchasesUpdated(List<Purchase> allPurchases) {
+            manager.purchases.clear();
+            manager.purchases.addAll(allPurchases);
+            boolean premium = false;
+            for (Purchase purchase : allPurchases) {
+                for (List<String> skus : BillingManager2.skusByType.values()) {
+                    premium |= skus.contains(purchase.getSku());
+                }
+            }
+            manager.isPremium = premium;
+            LogUtils.LOGV("onPurchasesUpdated: " + allPurchases.size() + " purchases, premium " + premium);
+            if (manager.purchaseListener != null) {
+                manager.purchaseListener.refreshViews();
+            }
+        }
+
+        /**
+         * Called with null when purchases cannot be queried because there is no billing client.
+         */
+        @Override
+        public void a(Object result) {
+            LogUtils.LOGV("Purchases not queried: no billing client");
+        }
+    }
+}
