@@ -34,9 +34,9 @@ public class BillingManager {
     public final List<Purchase> purchases = new ArrayList<>();
 
     /**
-     * True while any of the three products is owned.
+     * Premium: true while any of the three products is owned. Every purchase gate reads it.
      */
-    public boolean isPremium;
+    public boolean connected;
 
     public interface Callback {
     }
@@ -86,7 +86,7 @@ public class BillingManager {
                     premium |= skus.contains(purchase.getSku());
                 }
             }
-            manager.isPremium = premium;
+            manager.connected = premium;
             LogUtils.LOGV("onPurchasesUpdated: " + allPurchases.size() + " purchases, premium " + premium);
             if (manager.purchaseListener != null) {
                 manager.purchaseListener.refreshViews();
