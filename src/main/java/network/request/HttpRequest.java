@@ -2,7 +2,7 @@ package network.request;
 
 import ads.debugger.AppSdk;
 import ads.debugger.settings.SettingKeys;
-import l.c.c_2;
+import org.json.JSONObject;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class HttpRequest<T>
     public String backupEndpoint;
     public String endpoint;
     public Map<String, String> httpHeaders;
-    public final c_2 requestBody;
+    public final JSONObject requestBody;
     public String httpMethod;
     public Map<String, String> queryParams;
 
@@ -233,7 +233,7 @@ public class HttpRequest<T>
         public Map<String, String> queryParams;
         public String httpMethod;
         public Map<String, String> httpHeaders;
-        public c_2 requestBody;
+        public JSONObject requestBody;
         public T emptyResponse;
         /**
          * One attempt by default, so a plain request is sent once and retriesMade starts at 0.
@@ -253,11 +253,11 @@ public class HttpRequest<T>
          */
         public HttpRequestBuilder(final AppSdk sdk)
         {
-            timeoutMillis = ( int ) sdk.get( SettingKeys.TIMEOUT_MILLIS );
-            retryDelayMillis = ( int ) sdk.get( SettingKeys.RETRY_DELAY_MILLIS );
-            retryOnAllErrors = ( boolean ) sdk.get( SettingKeys.RETRY_ON_ALL_ERRORS );
-            encodingEnabled = ( boolean ) sdk.get( SettingKeys.ENCODING_ENABLED );
-            gzipBodyEncoding = ( boolean ) sdk.get( SettingKeys.GZIP_BODY_ENCODING );
+            timeoutMillis = ( int ) sdk.getSetting( SettingKeys.TIMEOUT_MILLIS );
+            retryDelayMillis = ( int ) sdk.getSetting( SettingKeys.RETRY_DELAY_MILLIS );
+            retryOnAllErrors = ( boolean ) sdk.getSetting( SettingKeys.RETRY_ON_ALL_ERRORS );
+            encodingEnabled = ( boolean ) sdk.getSetting( SettingKeys.ENCODING_ENABLED );
+            gzipBodyEncoding = ( boolean ) sdk.getSetting( SettingKeys.GZIP_BODY_ENCODING );
             // Query parameters start empty so callers can add to them directly; headers and body
             // stay null until set.
             queryParams = new HashMap<>();

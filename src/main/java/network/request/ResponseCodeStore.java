@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import ads.debugger.settings.Storage;
 import ads.debugger.settings.StorageKey;
-import l.c.b_2;
-import l.c.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Keeps a persisted count of each response code per URL, shared by all callers through one lock.
@@ -33,22 +33,22 @@ public class ResponseCodeStore {
                             .authority( parsedUri.getAuthority())
                             .path( parsedUri.getPath())
                             .build().toString();
-            c_2 storedMapping = loadResponseCodeMap(context);
+            JSONObject storedMapping = loadResponseCodeMap(context);
             if(!storedMapping.has(cleanedUrl)){
                 try {
-                    storedMapping.put( cleanedUrl, new c_2());
-                }catch (b_2 e){}
+                    storedMapping.put( cleanedUrl, new JSONObject());
+                }catch (JSONException e){}
             }
             String responseCodeKey = Integer.toString( responseCode);
-            c_2 responseCodes = storedMapping.optJSONObject(cleanedUrl);
+            JSONObject responseCodes = storedMapping.optJSONObject(cleanedUrl);
             int currentCount = responseCodes.optInt( responseCodeKey);
             
             try {
                 responseCodes.put( responseCodeKey, ++currentCount);
-            } catch (b_2 e) {}
+            } catch (JSONException e) {}
             try {
                 storedMapping.put( cleanedUrl, responseCodes);
-            } catch (b_2 e) {}
+            } catch (JSONException e) {}
             // Reading the key loads its class before the mapping is stored
             StorageKey<String> mappingKey = StorageKey.NETWORK_RESPONSE_CODE_MAPPING;
             Storage.put( "com.applovin.sdk.network_response_code_mapping", storedMapping.toString(), Storage.getStore( context), null);
@@ -56,17 +56,17 @@ public class ResponseCodeStore {
         }
     }
 
-    public static c_2 loadResponseCodeMap(Context context){
+    public static JSONObject loadResponseCodeMap(Context context){
         synchronized (lock){
             try {
                 // Nothing stored yet reads as "{}".
                 String storedJson = Storage
                         .get("com.applovin.sdk.network_response_code_mapping", "{}", StorageKey.NETWORK_RESPONSE_CODE_MAPPING.type, Storage.getStore( context));
-                c_2 loadedMapping = new c_2(storedJson);
+                JSONObject loadedMapping = new JSONObject(storedJson);
                 return loadedMapping;
-            }catch (b_2 e){}
+            }catch (JSONException e){}
         }
         // Reached when the stored text cannot be parsed, so callers always get a mapping.
-        return new c_2();
+        return new JSONObject();
     }
 }

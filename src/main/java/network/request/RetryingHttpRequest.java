@@ -28,9 +28,9 @@ public class RetryingHttpRequest<T> extends HttpRequest
             // Must run first: the base constructor reads general settings, and the lines below
             // then replace attempts, timeout and delay with retry-specific values.
             super( sdk );
-            initialRetryAttempts = (int) sdk.get( SettingKeys.RETRY_ATTEMPTS );
-            timeoutMillis = (int) sdk.get( SettingKeys.RETRY_TIMEOUT_MILLIS );
-            retryDelayMillis = (int) sdk.get( SettingKeys.RETRY_DELAY_MILLIS );
+            initialRetryAttempts = (int) sdk.getSetting( SettingKeys.RETRY_ATTEMPTS );
+            timeoutMillis = (int) sdk.getSetting( SettingKeys.RETRY_TIMEOUT_MILLIS );
+            retryDelayMillis = (int) sdk.getSetting( SettingKeys.RETRY_DELAY_MILLIS );
         }
 
         public String retryBackupEndpoint;

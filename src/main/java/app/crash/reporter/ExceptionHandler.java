@@ -14,8 +14,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-import lib.json.JsonArray2;
-import lib.json.JsonObject2;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * Installs a process-wide uncaught-exception handler and an AnrWatchdog while the store's level is
@@ -42,7 +42,7 @@ public class ExceptionHandler {
         this.context = context;
         this.store = new ExceptionsStore(context);
         this.reportFactory = new ReportFactory(appodealParams);
-         final JsonObject2 jsonData = appodealParams.getJsonData();
+         final JSONObject jsonData = appodealParams.getJsonData();
 
             if (jsonData != null) {
                 try {
@@ -122,6 +122,10 @@ public class ExceptionHandler {
                 }
         );
         watchdog = new AnrWatchdog(context, 5000L, false, new AnrWatchdog.Listener() {
+            @Override
+            public void onAppNotResponding(ThreadDumpError error) {
+                storeThrowable(ExceptionHandler.this, error, true);
+            }
         });
         watchdog.start();
 
@@ -195,18 +199,17 @@ public class ExceptionHandler {
                 }
 
                 CrashLog.log("ExceptionHandler", "storeThrowable", t.getMessage());
-                List<JsonObject2> errors = new ArrayList<JsonObject2>();
+                List<JSONObject> errors = new ArrayList<JSONObject>();
                 // Walks the cause chain, outermost throwable first, one JSON object each.
-                while (t != null) {
-                    errors.add(crashManager.errorToJson(t));
-                    t = t.getCause();
+                for (Throwable cause = t; cause != null; cause = cause.getCause()) {
+                    errors.add(crashManager.errorToJson(cause));
                 }
 
-                JsonObject2 jsonObject = crashManager.reportFactory.buildReport(crashManager.context);
+                JSONObject jsonObject = crashManager.reportFactory.buildReport(crashManager.context);
                 jsonObject.put("fatal", isFatal);
 
-                JsonArray2 errorsArray = new JsonArray2();
-                for (JsonObject2 error : errors) {
+                JSONArray errorsArray = new JSONArray();
+                for (JSONObject error : errors) {
                     errorsArray.put(error);
                 }
                 jsonObject.put("errors", errorsArray);
@@ -227,12 +230,12 @@ public class ExceptionHandler {
      * Returns null only for null input. If filling fails midway, the fields added so far are
      * returned.
      */
-    public final JsonObject2 errorToJson(Throwable error) {
+    public final JSONObject errorToJson(Throwable error) {
         if (error == null) {
             return null;
         }
 
-        JsonObject2 jsonError = new JsonObject2();
+        JSONObject jsonError = new JSONObject();
         try {
             jsonError.put("error_name", error.getClass().getName());
             jsonError.put("error_message", error.getLocalizedMessage());
@@ -244,10 +247,10 @@ public class ExceptionHandler {
                 ((ThreadDumpError) error).toJson(jsonError);
 
             } else {
-                JsonArray2 stackTrace = new JsonArray2();
-                JsonObject2 element;
+                JSONArray stackTrace = new JSONArray();
+                JSONObject element;
                 for (StackTraceElement el : error.getStackTrace()) {
-                    element = new JsonObject2();
+                    element = new JSONObject();
                     element.put("method", el.getClassName() + "." + el.getMethodName());
                     element.put("file", (el.getFileName() == null) ? "Unknown" : el.getFileName());
                     // Can be negative when the line is unknown or the frame is native.

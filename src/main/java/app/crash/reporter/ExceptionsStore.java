@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import lib.json.JsonObject2;
+import org.json.JSONObject;
 
 /**
  * Keeps crash reports as JSON strings in one preference value, joined with ":::". Also holds the
@@ -134,7 +134,7 @@ public class ExceptionsStore {
             Iterator<String> iterator = exceptions.iterator();
             while (iterator.hasNext() && !removed) {
                 String exception = iterator.next();
-                boolean isCurrentFatal = new JsonObject2(exception).optBoolean("fatal");
+                boolean isCurrentFatal = new JSONObject(exception).optBoolean("fatal");
                 if (!isCurrentFatal) {
                     removed = true;
                     iterator.remove();
@@ -142,7 +142,7 @@ public class ExceptionsStore {
             }
 
             if (!removed) {
-                JsonObject2 exceptionJson = new JsonObject2(current);
+                JSONObject exceptionJson = new JSONObject(current);
                 if (exceptionJson.optBoolean("fatal")) {
                     exceptions.remove(0);
                 }

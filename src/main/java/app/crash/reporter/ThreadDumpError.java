@@ -9,9 +9,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import l.c.a_2;
-import l.c.b_2;
-import l.c.c_2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Carries the given thread's stack as its own trace, plus a snapshot of all threads ordered by
@@ -54,21 +54,21 @@ public final class ThreadDumpError extends Error {
      * Writes error_trace and threads only when they are non-empty. A thread with no frames gets no
      * threadTrace key.
      */
-    public void toJson(c_2 json) throws b_2 {
-        a_2 errorTrace = stackTraceToJson(getStackTrace());
+    public void toJson(JSONObject json) throws JSONException {
+        JSONArray errorTrace = stackTraceToJson(getStackTrace());
         if (errorTrace != null) {
             json.put("error_trace", errorTrace);
         }
 
         if (threads != null && threads.size() > 0) {
-            a_2 threads = new a_2();
+            JSONArray threads = new JSONArray();
             for (ThreadInfo t : this.threads) {
-                c_2 thread = new c_2();
+                JSONObject thread = new JSONObject();
                 thread.put("id", t.threadId);
                 thread.put("name", t.threadName);
                 thread.put("state", t.threadState);
                 thread.put("current", t.current);
-                a_2 threadTrace = stackTraceToJson(t.stackTrace);
+                JSONArray threadTrace = stackTraceToJson(t.stackTrace);
                 if (threadTrace != null) {
                     thread.put("threadTrace", threadTrace);
                 }
@@ -102,13 +102,13 @@ public final class ThreadDumpError extends Error {
      * method as Class.method, file ("Unknown" when absent) and line_number, which is negative when
      * no line is available.
      */
-    public static a_2 stackTraceToJson(StackTraceElement[] st) throws b_2 {
+    public static JSONArray stackTraceToJson(StackTraceElement[] st) throws JSONException {
         if (st == null || st.length <= 0) {
             return null;
         }
-        a_2 json = new a_2();
+        JSONArray json = new JSONArray();
         for (StackTraceElement e : st) {
-            c_2 object = new c_2();
+            JSONObject object = new JSONObject();
             object.put("method", e.getClassName() + "." + e.getMethodName());
             object.put("file", e.getFileName() == null ? "Unknown" : e.getFileName());
             object.put("line_number", e.getLineNumber());

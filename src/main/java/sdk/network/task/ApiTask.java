@@ -4,7 +4,7 @@ import base.json.JsonUtils;
 import ads.debugger.AppSdk;
 import ads.debugger.RequestResult;
 import network.request.RequestCallbacks;
-import com.sdk.ads.core.settings.SettingKeys;
+import ads.debugger.settings.SettingKeys;
 import com.sdk.ads.core.utils.RequestUtils;
 
 import org.json.JSONException;

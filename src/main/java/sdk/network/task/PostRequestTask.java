@@ -4,7 +4,7 @@ import base.json.JsonUtils;
 import ads.debugger.AppSdk;
 import network.request.HttpRequest;
 import network.request.RequestCallbacks;
-import com.sdk.ads.core.settings.SettingKeys;
+import ads.debugger.settings.SettingKeys;
 import com.sdk.ads.core.utils.RequestUtils;
 import com.sdk.ads.core.utils.StringUtils;
 
@@ -31,7 +31,7 @@ public abstract class PostRequestTask extends BaseTask {
 	 * callback receives the retries left.
 	 */
 	public void postRequest(final JSONObject params, final RequestCallbacks.Callback<JSONObject> callback) {
-		final HttpRequest.Builder<JSONObject> requestBuilder = new HttpRequest.Builder<>(sdk);
+		final HttpRequest.HttpRequestBuilder<JSONObject> requestBuilder = new HttpRequest.HttpRequestBuilder<>(sdk);
 		requestBuilder.endpoint = RequestUtils.buildEndpoint(getUrl(), sdk);
 		requestBuilder.backupEndpoint = RequestUtils.buildBackupEndpoint(getUrl(), sdk);
 		requestBuilder.queryParams = RequestUtils.buildQueryParams(sdk);
