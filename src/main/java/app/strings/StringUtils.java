@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.debugger.h0;
+import ads.debugger.Logger;
 import c.k.b.e.e.a.qo;
 import c.l.a.a.d.h.b_2;
 import c.m.g.q.f_2;
@@ -35,6 +35,7 @@ import com.explorestack.protobuf.Struct;
 import com.explorestack.protobuf.Value;
 import com.explorestack.protobuf.adcom.AdcomProto;
 import com.google.android.exoplayer2.util.Log;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.my.target.ae;
 import com.smaato.sdk.core.util.Objects;
 import com.smaato.sdk.video.vast.parser.ParseError;
@@ -53,6 +54,7 @@ import l.a.a.n;
 import l.a.f.b.h.d_2;
 import l.a.f.b.h.r;
 
+import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 
 public class StringUtils {
@@ -446,8 +448,8 @@ public class StringUtils {
 	 * The binder is read before the parcel is recycled. The caller must not touch the parcel after
 	 * this returns.
 	 */
-	public static c.k.b.e.c.a_2 readBinderInterface(Parcel parcel) {
-		c.k.b.e.c.a_2 binderInterface = c.k.b.e.c.a_2.a_3.d0(parcel.readStrongBinder());
+	public static IObjectWrapper readBinderInterface(Parcel parcel) {
+		IObjectWrapper binderInterface = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
 		parcel.recycle();
 		return binderInterface;
 	}
@@ -543,7 +545,7 @@ public class StringUtils {
 	}
 
 	public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder stringBuilder) {
-		stringBuilder.append(recyclerView.exceptionLabel());
+		stringBuilder.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
 		return stringBuilder.toString();
 	}
 
@@ -570,8 +572,8 @@ public class StringUtils {
 		return stringBuilder.toString();
 	}
 
-	public static void sendWithCallback(String string, String string2, h0 logger, String key, l.c.b_2 callback) {
-		logger.f(key, string + string2, callback);
+	public static void sendWithCallback(String string, String string2, Logger logger, String key, JSONException callback) {
+		logger.error(key, string + string2, callback);
 	}
 
 	public static String appendSimpleName(Class clazz, StringBuilder stringBuilder, String string) {

@@ -1,0 +1,11 @@
+// Stand-in for Appodeal's relocated copy of protobuf-java (com.explorestack.protobuf, not served; its calls
+// here reach members that protobuf-java keeps protected or package-private): only the members called.
+package com.explorestack.protobuf;
+
+public class DescriptorProtos {
+    private static final Descriptors.FileDescriptor descriptor = new Descriptors.FileDescriptor();
+
+    public static Descriptors.FileDescriptor getDescriptor() {
+        return descriptor;
+    }
+}
