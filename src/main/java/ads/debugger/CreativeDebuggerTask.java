@@ -56,7 +56,7 @@ public class CreativeDebuggerTask implements Runnable {
         // button.
         if (!(contentView instanceof FrameLayout)) return;
 
-        adDisplayHost.sdk.logger.log("AppLovinSdk", StringUtils.newBuilder("Displaying creative debugger button for ad: ").append(adDisplayHost.ad).toString());
+        adDisplayHost.sdk.logger.log("AppLovinSdk", StringUtils.newBuilderWithString("Displaying creative debugger button for ad: ").append(adDisplayHost.ad).toString());
 
         FrameLayout contentFrameLayout = (FrameLayout) contentView;
 

@@ -34,7 +34,7 @@ public class DisplayTracker {
             // submitted with the null activity.
             fullScreen = activity == null;
             ActivityTracker tracker = new ActivityTracker(activity, sdk);
-            sdk.taskManager.submit(tracker);
+            sdk.taskQueue.enqueue(tracker);
         }
     }
 

@@ -1,7 +1,7 @@
 package app.mediation;
 
 import ads.debugger.Logger;
-import app.common.util.strings.StringUtils;
+import app.strings.StringUtils;
 
 import com.applovin.mediation.MaxAdListener;
 

@@ -1,7 +1,7 @@
 package app.mediation;
 
 import app.ads.sdk.debugger.utils.StringHelper;
-import app.common.util.strings.StringUtils;
+import app.strings.StringUtils;
 
 /**
  * The message is never null, because a null message becomes an empty string, so toString never

@@ -6,10 +6,10 @@ import ads.debugger.settings.SettingKeys;
 
 import app.strings.StringUtils;
 
-import common.util.JsonUtils;
+import base.json.JsonUtils;
 
-import lib.json.JsonArray;
-import lib.json.JsonObject;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import com.applovin.impl.sdk.AppLovinAdBase;
 import com.applovin.mediation.MaxAdFormat;
@@ -58,7 +58,7 @@ public class AdEventTracker {
         ZoneEventReporter reporter = zoneReporters.get(ad.getAdZone().getFormat());
         Objects.requireNonNull(reporter);
         AppSdk appSdk = reporter.sdk;
-        JsonObject eventParams = new JsonObject();
+        JSONObject eventParams = new JSONObject();
         JsonUtils.putLong(eventParams, "ad_id", ad.getAdIdNumber(), appSdk);
         // Milliseconds are truncated to whole seconds: 1,999 ms gives 1.
         JsonUtils.putLong(eventParams, "ad_created_ts_s", TimeUnit.MILLISECONDS.toSeconds(ad.getCreatedAtMillis()), appSdk);
@@ -75,36 +75,36 @@ public class AdEventTracker {
         if (format != null) {
             ZoneEventReporter reporter = zoneReporters.get(format);
             Objects.requireNonNull(reporter);
-            JsonObject eventParams = new JsonObject();
+            JSONObject eventParams = new JSONObject();
             JsonUtils.putInt(eventParams, "error_code", errorCode, reporter.sdk);
             JsonUtils.putBoolean(eventParams, "for_bidding", forBidding, reporter.sdk);
             reporter.reportEvent(error, eventParams);
         } else {
             AppSdk appSdk = this.sdk;
-            boolean shouldLogUnknownZone = appSdk.getBoolean(SettingKeys.LOG_UNKNOWN_ZONE);
+            boolean shouldLogUnknownZone = appSdk.getSetting(SettingKeys.LOG_UNKNOWN_ZONE);
             // With LOG_UNKNOWN_ZONE off, only the first unknown zone is warned about and reported.
             // The static flag then drops every later one. With it on, each one is reported with no
             // warning.
             if (!shouldLogUnknownZone) {
                 boolean unknownZoneLogged = ZoneEventReporter.unknownZoneLogged;
                 if (unknownZoneLogged) return;
-                Logger.warn("AppLovinSdk", StringUtils.newBuilder("Unknown zone in waterfall: ").append(error.zoneName).toString(), null);
+                Logger.warn("AppLovinSdk", StringUtils.newBuilderWithString("Unknown zone in waterfall: ").append(error.zoneName).toString(), null);
                 ZoneEventReporter.unknownZoneLogged = true;
             }
 
-            JsonObject item = ZoneEventReporter.buildEventParams(error, appSdk);
+            JSONObject item = ZoneEventReporter.buildEventParams(error, appSdk);
             JsonUtils.putInt(item, "error_code", errorCode, appSdk);
             ZoneEventReporter.ReportStatus status = ZoneEventReporter.ReportStatus.UNKNOWN_ZONE;
             ZoneEventReporter.ReportStatus adFormatEnum = ZoneEventReporter.ReportStatus.NONE;
             // The unknown zone is sent as a one-item array with status UNKNOWN_ZONE and NONE.
-            JsonArray items = new JsonArray();
+            JSONArray items = new JSONArray();
             items.put(item);
-            JsonArray waterfallInfo = items;
+            JSONArray waterfallInfo = items;
             ZoneEventReporter.report(status, adFormatEnum, waterfallInfo, null, appSdk);
         }
     }
 
     public final boolean isTrackingEnabled() {
-        return sdk.getBoolean(SettingKeys.CREATIVE_DEBUGGER_ENABLED) && enabled.get();
+        return sdk.getSetting(SettingKeys.CREATIVE_DEBUGGER_ENABLED) && enabled.get();
     }
 }
