@@ -1,7 +1,5 @@
 package app.admob.nativead;
 
-import c.k.b.e.e.a.jh;
-
 import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.unified.UnifiedNativeCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -24,17 +22,15 @@ public class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
         // The ad is usable only with headline, body, main image, icon and call to action
         boolean valid;
         if (nativeAd.getHeadline() != null && nativeAd.getBody() != null) {
-            jh adImpl = (jh) nativeAd;
-            List<NativeAd.Image> images = adImpl.b;
-            valid = images != null && images.size() > 0 && adImpl.b.get(0) != null && adImpl.c_5 != null
+            List<NativeAd.Image> images = nativeAd.getImages();
+            valid = images != null && images.size() > 0 && images.get(0) != null && nativeAd.getIcon() != null
                     && nativeAd.getCallToAction() != null;
         } else {
             valid = false;
         }
         if (valid) {
-            jh adImpl = (jh) nativeAd;
-            String imageUrl = adImpl.b.get(0).getUri().toString();
-            String iconUrl = adImpl.c_5.c_5.toString();
+            String imageUrl = nativeAd.getImages().get(0).getUri().toString();
+            String iconUrl = nativeAd.getIcon().getUri().toString();
             NativeAdHolder.NativeAdInfo adInfo = new NativeAdHolder.NativeAdInfo(nativeAd, iconUrl, imageUrl);
             this.callback.onAdLoaded(adInfo);
         } else {

@@ -109,7 +109,7 @@ public class NativeS2STask extends S2SAdTask<JSONArray, List<NativeAds.NativeAdD
         @Override
         public void processResponse(URLConnection connection, String responseBody, AdParamsProcessorCallback<JSONArray> adParamsProcessorCallback) throws Exception {
             JSONArray jsonArray = null;
-            if (new UrlQuerySanitizer(connection.getURL().toString()).getValue("format").equals("json")) {
+            if ("json".equals(new UrlQuerySanitizer(connection.getURL().toString()).getValue("format"))) {
                 try {
                     JSONObject response = new JSONObject(responseBody);
                     if (response.getInt("status") == 200) {
@@ -179,7 +179,7 @@ public class NativeS2STask extends S2SAdTask<JSONArray, List<NativeAds.NativeAdD
                                                             } else if (nodeValue.equalsIgnoreCase("cta")) {
                                                                 adObject.put("cta", elementValue);
                                                             } else if (nodeValue.equalsIgnoreCase("rating")) {
-                                                                adObject.put("rating", Float.valueOf(elementValue));
+                                                                adObject.put("star_rating", Float.valueOf(elementValue));
                                                             }
                                                         }
                                                     } else if (asset.getNodeName().equalsIgnoreCase("Video")) {

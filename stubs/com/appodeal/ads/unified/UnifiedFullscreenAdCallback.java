@@ -1,0 +1,19 @@
+// Stand-in for the Appodeal SDK's com.appodeal.ads.unified.UnifiedFullscreenAdCallback (not served).
+package com.appodeal.ads.unified;
+
+public interface UnifiedFullscreenAdCallback extends UnifiedAdCallback {
+
+    void onAdLoaded();
+
+    void onAdShown();
+
+    void onAdShowFailed();
+
+    void onAdClicked();
+
+    void onAdFinished();
+
+    void onAdClosed();
+
+    void onAdExpired();
+}
