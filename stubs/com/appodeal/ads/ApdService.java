@@ -15,6 +15,18 @@ public abstract class ApdService {
         this.version = version;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public String getSdkVersion() {
+        return sdkVersion;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
     public abstract void onInitialize(Context context, ApdServiceInitParams initParams,
                                       ApdServiceInitializationListener initializationListener);
 

@@ -8,6 +8,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import ads.core.session.Session;
+
+import com.appodeal.ads.utils.Log;
+
 public class Appodeal {
 
     public static final int INTERSTITIAL = 3;
@@ -15,7 +19,19 @@ public class Appodeal {
     /** The application context, set by initialize. */
     public static Context applicationContext;
 
+    /** Set by a framework plugin (Unity and the like); none here. */
+    public static String frameworkName;
+    public static String frameworkVersion;
+    public static String pluginVersion;
+
+    /** Internal state under the obfuscated names the SDK's copied code uses: init request under way
+     * (a_5) and init response applied (b_4). */
+    public static boolean a_5;
+    public static boolean b_4;
+
     static InterstitialCallbacks interstitialCallbacks;
+
+    private static final Session session = new Session();
 
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -27,6 +43,8 @@ public class Appodeal {
 
     public static void initialize(Activity activity, String appKey, int adTypes, boolean consent) {
         applicationContext = activity.getApplicationContext();
+        // The SDK's requests carry the app key (its "Appodeal" preferences).
+        applicationContext.getSharedPreferences("Appodeal", Context.MODE_PRIVATE).edit().putString("appKey", appKey).apply();
         if ((adTypes & INTERSTITIAL) != 0) {
             handler.post(() -> {
                 if (interstitialCallbacks != null) {
@@ -34,6 +52,19 @@ public class Appodeal {
                 }
             });
         }
+    }
+
+    public static void setLogLevel(Log.LogLevel level) {
+        Log.level = level;
+    }
+
+    public static Session getSession() {
+        return session;
+    }
+
+    /** Called once the init response is applied (obfuscated name): would start the queued ad loads;
+     * plain, there are none. */
+    public static void j() {
     }
 
     public static void setInterstitialCallbacks(InterstitialCallbacks callbacks) {

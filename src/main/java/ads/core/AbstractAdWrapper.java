@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.appodeal.ads.AdNetwork;
+import com.appodeal.ads.AdUnit;
 import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.unified.UnifiedAd;
@@ -32,7 +33,7 @@ import java.util.Map;
  * adRequestData. The unified ad, its params, callback and init object stay null until network
  * initialization finishes.
  */
-public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, UnifiedAdType extends UnifiedAd, UnifiedAdParamsType extends UnifiedAdParams, UnifiedAdCallbackType extends UnifiedAdCallback> implements AdUnitInfo {
+public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, UnifiedAdType extends UnifiedAd, UnifiedAdParamsType extends UnifiedAdParams, UnifiedAdCallbackType extends UnifiedAdCallback> implements AdUnit {
 
     public AdUnitData adRequestData;
     public AdNetwork adNetwork;
@@ -153,7 +154,7 @@ public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, Unified
         }
         CampaignFrequency frequency = frequencyCap;
         if (frequency != null) {
-            Context context = Appodeal.e;
+            Context context = Appodeal.applicationContext;
             try {
                 JSONObject history = ((FrequencyStore) frequency.store).load(context);
                 if (history == null) {
@@ -174,7 +175,7 @@ public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, Unified
                 }
                 FrequencyStore store = (FrequencyStore) frequency.store;
                 try {
-                    PreferencesHelper.get(context, "freq").preferences.edit().putString(store.key, history.toString()).apply();
+                    PrefsHelper.forName(context, "freq").prefs.edit().putString(store.key, history.toString()).apply();
                 } catch (Exception e) {
                     Log.log(e);
                 }
@@ -275,7 +276,7 @@ public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, Unified
                     }
                     if (frequency.stopAfterClick) {
                         FrequencyStore store = (FrequencyStore) frequency.store;
-                        if (PreferencesHelper.get(activity, "freq_clicks").preferences.contains(store.key)) {
+                        if (PrefsHelper.forName(activity, "freq_clicks").prefs.contains(store.key)) {
                             Log.log("CampaignFrequency", "Can Load Campaign", String.format("%s skipped: already clicked", frequency.campaignId));
                             break check;
                         }
@@ -444,7 +445,7 @@ public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, Unified
             // so the stored click time does not affect capping.
             FrequencyStore store = (FrequencyStore) frequencyCap.store;
             try {
-                PreferencesHelper.get(context, "freq_clicks").edit().putLong(store.key, System.currentTimeMillis()).apply();
+                PrefsHelper.forName(context, "freq_clicks").edit().putLong(store.key, System.currentTimeMillis()).apply();
             } catch (Exception e) {
                 Log.log(e);
             }

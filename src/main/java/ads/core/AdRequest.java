@@ -72,6 +72,9 @@ public abstract class AdRequest<AdObjectType extends AbstractAdWrapper> {
 
     public boolean wasReset;
     public boolean silent;
+    /** The ad units of the waterfall, and those whose load is under way. */
+    public final List<AdObjectType> wrappers = new CopyOnWriteArrayList<>();
+    public final List<AdObjectType> pendingWrappers = new CopyOnWriteArrayList<>();
 
     public abstract AdType getAdType();
 
@@ -158,7 +161,7 @@ public abstract class AdRequest<AdObjectType extends AbstractAdWrapper> {
             while (iterator.hasNext()) {
                 AdObjectType adObject = iterator.next();
                 if (adObject != null) {
-                    adObject.scheduleDestroy();
+                    adObject.postDestroy();
                 }
                 iterator.remove();
             }
@@ -206,7 +209,7 @@ public abstract class AdRequest<AdObjectType extends AbstractAdWrapper> {
     public void releaseCurrentAd() {
         // The best ad and the flags are cleared only when a current ad existed.
         if (currentAd != null) {
-            currentAd.scheduleDestroy();
+            currentAd.postDestroy();
             currentAd = null;
             this.cache.bestAd = null;
             loaded = false;

@@ -16,7 +16,7 @@ public abstract class FullscreenAd<
         UnifiedAdCallbackType extends UnifiedFullscreenAdCallback
         > extends AbstractAdWrapper<AdRequestType, UnifiedAdType, UnifiedAdParamsType, UnifiedAdCallbackType> {
 
-    public FullscreenAd(AdRequestType adRequest, AdNetwork requestedLoader, AdStatsSource listener, int extra) {
+    public FullscreenAd(AdRequestType adRequest, AdNetwork requestedLoader, AdUnitData listener, int extra) {
         super(adRequest, requestedLoader, listener, extra);
     }
 }

@@ -27,7 +27,7 @@ public class InitHandler implements ErrorListener {
      * Parse errors are logged, not thrown.
      */
     public static JSONObject loadSavedResponse() {
-        SharedPreferences preferences = PrefsHelper.getInstance(Appodeal.e).prefs;
+        SharedPreferences preferences = PrefsHelper.getInstance(Appodeal.applicationContext).prefs;
         JSONObject savedResponse = null;
         try {
             String savedJsonString = preferences.getString("init_response", null);
@@ -84,17 +84,17 @@ public class InitHandler implements ErrorListener {
                         }
                     }
                 }
-                PrefsHelper.getInstance(Appodeal.e).edit().putStringSet("init_url_list", hashSet).apply();
+                PrefsHelper.getInstance(Appodeal.applicationContext).edit().putStringSet("init_url_list", hashSet).apply();
             } catch (Exception e) {
                 Log.log(e);
             }
-            AppInfo2.saveInfo(response);
+            AppInfo.update(response);
             IdentityStore.setIdentity(response);
             if (response.has("initialize_with_queue")) {
                 AppState.initializeWithQueue = response.optBoolean("initialize_with_queue");
             }
             session = Appodeal.getSession();
-            Context context = Appodeal.e;
+            Context context = Appodeal.applicationContext;
             // Each session setting changes only when its key is present, so absent keys keep their
             // earlier values.
             if (response.has("session_store_size")) {
@@ -125,13 +125,13 @@ public class InitHandler implements ErrorListener {
                 }
             }
             initServices = response.optJSONArray("init");
-            ApdServiceRegistry.getInstance().initialize(Appodeal.e, initServices);
+            ApdServiceRegistry.getInstance().initialize(Appodeal.applicationContext, initServices);
         }
         Appodeal.j();
     }
 
     @Override
-    public void onLoadError(LoadingError error) {
+    public void onError(LoadingError error) {
         // If nothing is saved, applyResponse receives null and only resets the flags.
         JSONObject cachedApiResponse = null;
         try {
@@ -152,7 +152,7 @@ public class InitHandler implements ErrorListener {
             if (response == null) {
                 response = loadSavedResponse();
             } else {
-                PrefsHelper.getInstance(Appodeal.e).edit()
+                PrefsHelper.getInstance(Appodeal.applicationContext).edit()
                         .putLong("init_saved_time", System.currentTimeMillis())
                         .putString("init_response", response.toString())
                         .apply();

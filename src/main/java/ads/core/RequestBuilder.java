@@ -10,10 +10,10 @@ import android.security.NetworkSecurityPolicy;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.ads.core.session.PlatformInfo;
-import app.ads.core.session.Session;
-import app.ads.core.session.SessionData;
-import app.ads.core.session.SessionIdentity;
+import ads.core.session.PlatformInfo;
+import ads.core.session.Session;
+import ads.core.session.SessionData;
+import ads.core.session.SessionIdentity;
 
 import com.appodeal.ads.AdNetwork;
 import com.appodeal.ads.AdType;

@@ -10,4 +10,19 @@ public abstract class UnifiedAd<UnifiedAdParamsType extends UnifiedAdParams, Uni
                               UnifiedAdCallbackType callback) throws Exception;
 
     public abstract void onDestroy();
+
+    public void onPrepareToShow(Activity activity, UnifiedAdParamsType params, NetworkRequestParams networkParams) {
+    }
+
+    public void onShow() {
+    }
+
+    public void onImpression() {
+    }
+
+    public void onClicked() {
+    }
+
+    public void onError(com.appodeal.ads.LoadingError error) {
+    }
 }

@@ -9,4 +9,10 @@ public interface UnifiedAdCallback {
     void printError(String message, Object code);
 
     void onAdLoadFailed(LoadingError error);
+
+    void onAdShowFailed();
+
+    void onAdClicked();
+
+    void onAdExpired();
 }

@@ -7,13 +7,8 @@ public interface UnifiedFullscreenAdCallback extends UnifiedAdCallback {
 
     void onAdShown();
 
-    void onAdShowFailed();
-
-    void onAdClicked();
-
     void onAdFinished();
 
     void onAdClosed();
 
-    void onAdExpired();
 }
