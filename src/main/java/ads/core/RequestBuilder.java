@@ -707,7 +707,7 @@ public class RequestBuilder {
             }
 
             json.put("main_id", adRequest.placement);
-            json.put("segment_id", adRequest.getLastRequestTime());
+            json.put("segment_id", SegmentManager.getCurrent().id);
 
             // The times are held in milliseconds and sent in whole seconds, e.g. 90500 ms becomes
             // 90. A value of zero means unset, and the key is omitted.
