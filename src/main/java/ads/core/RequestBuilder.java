@@ -10,10 +10,10 @@ import android.security.NetworkSecurityPolicy;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import app.ads.core.session.PlatformInfo;
-import app.ads.core.session.Session;
-import app.ads.core.session.SessionData;
-import app.ads.core.session.SessionIdentity;
+import ads.core.session.PlatformInfo;
+import ads.core.session.Session;
+import ads.core.session.SessionData;
+import ads.core.session.SessionIdentity;
 
 import com.appodeal.ads.AdNetwork;
 import com.appodeal.ads.AdType;
@@ -707,7 +707,7 @@ public class RequestBuilder {
             }
 
             json.put("main_id", adRequest.placement);
-            json.put("segment_id", adRequest.getLastRequestTime());
+            json.put("segment_id", SegmentManager.getCurrent().id);
 
             // The times are held in milliseconds and sent in whole seconds, e.g. 90500 ms becomes
             // 90. A value of zero means unset, and the key is omitted.
