@@ -5,8 +5,8 @@ import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import app.strings.StringUtils;
-import lib.plist.io.PlistDictionary;
-import lib.plist.io.PlistWriter;
+import com.dd.plist.BinaryPropertyListWriter;
+import com.dd.plist.NSDictionary;
 
 import com.connectsdk.core.ImageInfo;
 import com.connectsdk.core.MediaInfo;
@@ -40,7 +40,7 @@ import java.util.StringTokenizer;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import ext.json.JsonObject2;
+import org.json.JSONObject;
 
 /**
  * Casts to AirPlay receivers over HTTP. It is connected only once the socket client holds a
@@ -68,12 +68,14 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
         super(serviceDescription, serviceConfig);
         // The config is rewrapped here so that the cast in getAirPlayServiceConfig() always holds.
         this.serviceConfig = new AirPlayStreamingServiceConfig(serviceConfig.toJSONObject());
+        this.serviceConfig.setListener(serviceConfig.getListener());
         this.pairingType = PairingType.PIN_CODE;
     }
 
     public AirPlayStreamingService(ServiceConfig serviceConfig) {
         super(serviceConfig);
         this.serviceConfig = new AirPlayStreamingServiceConfig(serviceConfig.toJSONObject());
+        this.serviceConfig.setListener(serviceConfig.getListener());
         this.pairingType = PairingType.PIN_CODE;
     }
 
@@ -93,6 +95,10 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
             public void run() {
                 // The client is built and connected off the UI thread, so connect() returns before
                 // the outcome. Success arrives later through onConnect.
+                if (socketClient != null) {
+                    socketClient.setListener(null);
+                    socketClient.disconnect();
+                }
                 socketClient = new AirPlayServiceSocketClient(getAirPlayServiceConfig(), getPairingType(), getServiceDescription().getIpAddress());
                 socketClient.setListener(mSocketListener);
                 socketClient.connect();
@@ -355,7 +361,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
 
         // The body is a property list naming the media URL with a start position of 0, so playback
         // always begins at the start.
-        PlistDictionary dict = new PlistDictionary();
+        NSDictionary dict = new NSDictionary();
         dict.put("Content-Location", videoURL);
         dict.put("Start-Position", 0d);
 
@@ -363,7 +369,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
         byte[] payload = new byte[0];
         try {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
-            PlistWriter.write(stream, dict);
+            BinaryPropertyListWriter.write(stream, dict);
 
             payload = stream.toByteArray();
         } catch (IOException e) {
@@ -428,7 +434,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
         String method = "rate";
         // Playback is controlled through the rate. 1 plays, 0 pauses, -2 rewinds and 2
         // fast-forwards, each written with six decimals.
-        Map<String, String> params = StringUtils.mapOf("value", "1.000000");
+        Map<String, String> params = StringUtils.createSingletonMap("value", "1.000000");
         String requestPath = getRequestURL(method, params);
         ServiceCommand<?> command = new ServiceCommand<>(this, requestPath, null, listener);
         command.send();
@@ -437,7 +443,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
     @Override
     public void pause(ResponseListener<Object> listener) {
         String method = "rate";
-        Map<String, String> params = StringUtils.mapOf("value", "0.000000");
+        Map<String, String> params = StringUtils.createSingletonMap("value", "0.000000");
         String requestPath = getRequestURL(method, params);
         ServiceCommand<?> command = new ServiceCommand<>(this, requestPath, null, listener);
         command.send();
@@ -457,7 +463,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
     @Override
     public void rewind(ResponseListener<Object> listener) {
         String method = "rate";
-        Map<String, String> params = StringUtils.mapOf("value", "-2.000000");
+        Map<String, String> params = StringUtils.createSingletonMap("value", "-2.000000");
         String requestPath = getRequestURL(method, params);
         ServiceCommand<?> command = new ServiceCommand<>(this, requestPath, null, listener);
         command.send();
@@ -466,7 +472,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
     @Override
     public void fastForward(ResponseListener<Object> listener) {
         String method = "rate";
-        Map<String, String> params = StringUtils.mapOf("value", "2.000000");
+        Map<String, String> params = StringUtils.createSingletonMap("value", "2.000000");
         String requestPath = getRequestURL(method, params);
         ServiceCommand<?> command = new ServiceCommand<>(this, requestPath, null, listener);
         command.send();
@@ -573,7 +579,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
     private String getRequestURL(String method, Map<String, String> params) {
         StringBuilder requestURL;
 
-        requestURL = StringUtils.concatBuilder("/", method);
+        requestURL = StringUtils.newBuilderPair("/", method);
 
         if (params != null) {
             for (Map.Entry<String, String> item : params.entrySet())
@@ -606,7 +612,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
                     public void onGetPlaybackPositionSuccess(float duration, float position) {
                         PlayStateStatus playState;
 
-                        Log.v("AriPlayStream", StringUtils.newBuilder("duration: previous: ").append(AirPlayStreamingService.this.duration).append(" current: ").append(duration).toString());
+                        Log.v("AriPlayStream", StringUtils.newBuilderWithString("duration: previous: ").append(AirPlayStreamingService.this.duration).append(" current: ").append(duration).toString());
                         Log.v("AriPlayStream","position: previous: " + AirPlayStreamingService.this.position + " current: " + position);
 
                         // State comes from comparing this poll with the previous one. With
@@ -740,7 +746,7 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
 
         // Returns true for every message without inspecting the payload.
         @Override
-        public Boolean onReceiveMessage(JsonObject2 payload) {
+        public Boolean onReceiveMessage(JSONObject payload) {
             return true;
         }
 

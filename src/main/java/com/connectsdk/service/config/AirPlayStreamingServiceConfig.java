@@ -1,7 +1,7 @@
 package com.connectsdk.service.config;
 
-import lib.json.JsonException2;
-import lib.json.JsonObject2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * This class has only the JSON constructor, so an instance always starts from a stored object.
@@ -14,7 +14,7 @@ public class AirPlayStreamingServiceConfig extends ServiceConfig {
      */
     public String authToken;
 
-    public AirPlayStreamingServiceConfig(JsonObject2 jsonObj) {
+    public AirPlayStreamingServiceConfig(JSONObject jsonObj) {
         super(jsonObj);
         this.authToken = jsonObj.optString(KEY_AUTH_TOKEN);
     }
@@ -29,11 +29,11 @@ public class AirPlayStreamingServiceConfig extends ServiceConfig {
     }
 
     @Override
-    public JsonObject2 toJSONObject() {
-        JsonObject2 jsonObject = super.toJSONObject();
+    public JSONObject toJSONObject() {
+        JSONObject jsonObject = super.toJSONObject();
         try {
             jsonObject.put(KEY_AUTH_TOKEN, this.authToken);
-        } catch (JsonException2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonObject;
