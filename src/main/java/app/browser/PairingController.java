@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -25,12 +24,9 @@ import com.zallevex.airplay.tools.LogUtils;
 import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-import e.a.a.a_2;
-import e.a.a.e_2;
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.StoreType;
 
-import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -53,7 +49,7 @@ public class PairingController implements ConnectableDeviceListener {
     public void onConnectionFailed(ConnectableDevice device,
                                    ServiceCommandError error) {
         LogUtils.LOGD("NavigationActivity: onConnectFailed");
-        Util.runOnUI(new ConnectionFailedRunnable(this, device, error));
+        Util.runOnUI(new PinErrorRunnable(this, device, error));
     }
 
     @Override
@@ -67,7 +63,7 @@ public class PairingController implements ConnectableDeviceListener {
             // Full teardown: stop listening to the device, clear the connected device and player
             // state, stop the service and hide the sheet.
             device.removeListener(activity.deviceListener);
-            activity.bottomSheetBehavior.J(0);
+            activity.bottomSheetBehavior.setPeekHeight(0);
             activity.getAirPlayApplication().setConnectedDevice(null);
             PlayerController.getInstance().reset();
             LogUtils.LOGV("onDeviceDisconnected" + this.hashCode());
@@ -103,92 +99,27 @@ public class PairingController implements ConnectableDeviceListener {
         activity.applyStatusBarInset();
 
         // Configure the rate dialog library and count this launch
-        if (a_2.g == null) {
-            synchronized (a_2.class) {
-                if (a_2.g == null) {
-                    a_2.g = new a_2(activity);
-                }
-            }
-        }
-        a_2 appRate = a_2.g;
-        appRate.c = activity.getRemoteConfigValue("prod_rate_days_until_prompt");
-        appRate.d = activity.getRemoteConfigValue("prod_rate_uses_until_prompt");
-        appRate.e = 2;
-        e_2 options = appRate.b;
-        options.a = true;
-        options.b = e.a.a.k_2.GOOGLEPLAY;
-        appRate.f = false;
         RateDialogButtonListener rateButtonListener = new RateDialogButtonListener(activity);
-        // Only a weak reference is kept, so the listener may already be cleared when the dialog is
-        // built. buttonListener is then null.
-        options.c = new WeakReference<>(rateButtonListener);
-        // The install date is written only while the stored value is still 0, so it is set once
-        // and never moved forward.
-        if (appRate.a.getSharedPreferences("android_rate_pref_file", 0)
-                .getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor =
-                    appRate.a.getSharedPreferences("android_rate_pref_file", 0).edit();
-            installEditor.putLong("android_rate_install_date", new Date().getTime());
-            installEditor.apply();
-        }
-        Context rateContext = appRate.a;
-        // Every onDeviceReady counts as one more launch, e.g. a stored 4 becomes 5, whether or not
-        // the dialog is shown.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0)
-                .getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor =
-                rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
-        launchEditor.putInt("android_rate_launch_times", launchTimes);
-        launchEditor.apply();
+        // monitor() writes the install date once and counts every onDeviceReady as one more launch,
+        // e.g. a stored 4 becomes 5, whether or not the dialog is shown.
+        AppRate.with(activity)
+                .setInstallDays(activity.getRemoteConfigInt("prod_rate_days_until_prompt"))
+                .setLaunchTimes(activity.getRemoteConfigInt("prod_rate_uses_until_prompt"))
+                .setRemindInterval(2)
+                .setShowLaterButton(true)
+                .setStoreType(StoreType.GOOGLEPLAY)
+                .setDebug(false)
+                .setOnClickButtonListener(rateButtonListener)
+                .monitor();
 
         // With prod_rate_enable off, the counters above are still updated but no event is sent and
         // no dialog appears.
         if (activity.remoteConfig.getBoolean("prod_rate_enable")) {
-            FirebaseEventsHelper.sendRateDisplayAlertEvent(activity.firebaseAnalytics);
-            a_2 rate = a_2.g;
-            if (rate.f || (rate.a.getSharedPreferences("android_rate_pref_file", 0)
-                    .getBoolean("android_rate_is_agree_show_dialog", true)
-                    && rate.a.getSharedPreferences("android_rate_pref_file", 0)
-                    .getInt("android_rate_launch_times", 0) >= rate.d
-                    && a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", 0)
-                    .getLong("android_rate_install_date", 0L), rate.c)
-                    && a_2.a(rate.a.getSharedPreferences("android_rate_pref_file", 0)
-                    .getLong("android_rate_remind_interval", 0L), rate.e))) {
-                a_2 dialogRate = a_2.g;
-                // Showing a dialog on a finishing activity fails, so the dialog is built only
-                // while the activity is alive.
-                if (!activity.isFinishing()) {
-                    e_2 dialogOptions = dialogRate.b;
-                    b.b.c.f_2.a_2 builder = new b.b.c.f_2.a_2(activity, R.style.CustomLollipopDialogStyle);
-                    builder.a.f = activity.getString(R.string.rate_dialog_message);
-                    AlertController.b_2 params = builder.a;
-                    params.d = activity.getString(R.string.rate_dialog_title);
-                    params.m = false;
-                    Reference<e.a.a.i_2> listenerReference = dialogOptions.c;
-                    e.a.a.i_2 buttonListener;
-                    if (listenerReference != null) {
-                        buttonListener = listenerReference.get();
-                    } else {
-                        buttonListener = null;
-                    }
-                    String okText = activity.getString(R.string.rate_dialog_ok);
-                    e.a.a.b_2 okListener = new e.a.a.b_2(dialogOptions, activity, buttonListener);
-                    params.g = okText;
-                    params.h = okListener;
-                    // options.a is set true above, so the cancel button is always added on this
-                    // path.
-                    if (dialogOptions.a) {
-                        String cancelText = activity.getString(R.string.rate_dialog_cancel);
-                        e.a.a.c_2 cancelListener = new e.a.a.c_2(activity, buttonListener);
-                        params.k = cancelText;
-                        params.l = cancelListener;
-                    }
-                    String noText = activity.getString(R.string.rate_dialog_no);
-                    e.a.a.d_2 noListener = new e.a.a.d_2(activity, buttonListener);
-                    params.i = noText;
-                    params.j = noListener;
-                    builder.a().show();
-                }
+            FirebaseEventsHelper.sendRateDisplayAlertEvent(activity.analytics);
+            // Showing a dialog on a finishing activity fails, so the dialog is built only while the
+            // activity is alive.
+            if (!activity.isFinishing()) {
+                AppRate.showRateDialogIfMeetsConditions(activity);
             }
         }
     }
@@ -201,7 +132,7 @@ public class PairingController implements ConnectableDeviceListener {
         if (!activity.isDetectedFragmentShown()) {
             return;
         }
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(com.connectsdk.R.id.content);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content);
         if (activity.isDetectedFragmentShown()) {
             // Relies on isDetectedFragmentShown() meaning the content fragment is a
             // DeviceDiscoveryFragment. Any other type throws here.
