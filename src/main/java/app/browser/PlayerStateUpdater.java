@@ -37,7 +37,7 @@ public final class PlayerStateUpdater implements Runnable {
             // with no animation and the sheet is refreshed. Otherwise search is animated in.
             case 0: {
                 activity.updateSearchView();
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_HIDDEN) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     activity.detectedContainer.setVisibility(View.GONE);
                     activity.playerContainer.setVisibility(View.GONE);
                     activity.searchContainer.setVisibility(View.VISIBLE);
@@ -76,13 +76,13 @@ public final class PlayerStateUpdater implements Runnable {
                 // Collapsed shows the small detected row and marks the list as not shown. Expanded
                 // shows the full container and marks it shown. Any other state only changes the
                 // views hidden above.
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     Utils.startHideAnimation(new View[]{activity.searchContainer});
                     Utils.startShowAnimation(new View[]{activity.detectedContainer});
                     activity.collapsedDetectedView.setVisibility(View.VISIBLE);
                     NavigationActivity.setDetectedListShown(activity, false);
                 }
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_EXPANDED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     activity.detectedContainer.setVisibility(View.VISIBLE);
                     activity.nowPlayingView.setVisibility(View.GONE);
                     activity.collapsedDetectedView.setVisibility(View.GONE);
@@ -101,10 +101,10 @@ public final class PlayerStateUpdater implements Runnable {
                 activity.detectedContainer.setVisibility(View.VISIBLE);
                 Utils.startHideAnimation(new View[]{activity.searchContainer});
                 NavigationActivity.setDetectedListShown(activity, true);
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_EXPANDED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     activity.collapsedDetectedView.setVisibility(View.GONE);
                 }
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     activity.collapsedDetectedView.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -129,7 +129,7 @@ public final class PlayerStateUpdater implements Runnable {
                 break;
             }
             case 6: {
-                LogUtils.LOGV("Hide player: player state: " + activity.bottomSheetBehavior.y);
+                LogUtils.LOGV("Hide player: player state: " + activity.bottomSheetBehavior.getState());
                 if (PlayerController.getInstance().isPlayingState()) {
                     Utils.startHideAnimation(new View[]{activity.playerContainer});
                 }
@@ -148,14 +148,14 @@ public final class PlayerStateUpdater implements Runnable {
                 }
                 // Same collapsed and expanded handling as state 3, but the now playing view is
                 // also hidden when collapsed.
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     Utils.startHideAnimation(new View[]{activity.searchContainer});
                     Utils.startShowAnimation(new View[]{activity.detectedContainer});
                     activity.collapsedDetectedView.setVisibility(View.VISIBLE);
                     activity.nowPlayingView.setVisibility(View.GONE);
                     NavigationActivity.setDetectedListShown(activity, false);
                 }
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_EXPANDED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     activity.detectedContainer.setVisibility(View.VISIBLE);
                     activity.nowPlayingView.setVisibility(View.GONE);
                     activity.collapsedDetectedView.setVisibility(View.GONE);
