@@ -1,6 +1,8 @@
 package com.connectsdk.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.connectsdk.core.MediaInfo;
@@ -103,7 +105,7 @@ public class AirPlayStreamingServiceTest {
         assertEquals(List.of("pin", "connected"), device.events);
         assertTrue(service.isConnected());
         // the token reaches the listener that stores the config
-        assertTrue(!((AirPlayStreamingServiceConfig) saved.get(saved.size() - 1)).getAuthToken().isEmpty());
+        assertFalse(((AirPlayStreamingServiceConfig) saved.get(saved.size() - 1)).getAuthToken().isEmpty());
 
         List<MediaControl.PlayStateStatus> states = new CopyOnWriteArrayList<>();
         List<Long> positions = new CopyOnWriteArrayList<>();
@@ -181,7 +183,7 @@ public class AirPlayStreamingServiceTest {
         service.connect();
         await(() -> device.events.size() == 2);
         assertEquals(List.of("pin", "disconnected Invalid PIN code."), device.events);
-        assertTrue(service.getAirPlayServiceConfig().getAuthToken() == null);
-        assertTrue(!service.isConnected());
+        assertNull(service.getAirPlayServiceConfig().getAuthToken());
+        assertFalse(service.isConnected());
     }
 }

@@ -49,6 +49,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.RejectedExecutionException;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -175,29 +176,32 @@ public class AirPlayServiceSocketClient {
 
     /** Sends the command's HTTP request; the response body reaches its listener as a String. */
     public void sendCommand(final ServiceCommand<?> command) {
-        if (executor.isShutdown()) {
+        try {
+            executor.execute(() -> send(command));
+        } catch (RejectedExecutionException e) {
+            // disconnected
+            Util.postError(command.getResponseListener(), new ServiceCommandError(0, "Not connected", null));
+        }
+    }
+
+    private void send(ServiceCommand<?> command) {
+        if (!isConnected()) {
             Util.postError(command.getResponseListener(), new ServiceCommandError(0, "Not connected", null));
             return;
         }
-        executor.execute(() -> {
-            if (!isConnected()) {
-                Util.postError(command.getResponseListener(), new ServiceCommandError(0, "Not connected", null));
-                return;
-            }
-            Object payload = command.getPayload();
-            byte[] body = payload instanceof byte[] ? (byte[]) payload
-                    : payload == null ? null : payload.toString().getBytes(StandardCharsets.UTF_8);
-            String type = body == null ? null : startsWith(body, "bplist") ? "application/x-apple-binary-plist"
-                    : command.getTarget().startsWith("/photo") ? "image/jpeg" : "text/parameters";
-            try {
-                byte[] reply = request(command.getHttpMethod(), command.getTarget(), body, type);
-                Util.postSuccess(command.getResponseListener(), new String(reply, StandardCharsets.UTF_8));
-            } catch (StatusException e) {
-                Util.postError(command.getResponseListener(), new ServiceCommandError(e.status, e.getMessage(), e.body));
-            } catch (IOException e) {
-                Util.postError(command.getResponseListener(), new ServiceCommandError(0, String.valueOf(e.getMessage()), null));
-            }
-        });
+        Object payload = command.getPayload();
+        byte[] body = payload instanceof byte[] ? (byte[]) payload
+                : payload == null ? null : payload.toString().getBytes(StandardCharsets.UTF_8);
+        String type = body == null ? null : startsWith(body, "bplist") ? "application/x-apple-binary-plist"
+                : command.getTarget().startsWith("/photo") ? "image/jpeg" : "text/parameters";
+        try {
+            byte[] reply = request(command.getHttpMethod(), command.getTarget(), body, type);
+            Util.postSuccess(command.getResponseListener(), new String(reply, StandardCharsets.UTF_8));
+        } catch (StatusException e) {
+            Util.postError(command.getResponseListener(), new ServiceCommandError(e.status, e.getMessage(), e.body));
+        } catch (IOException e) {
+            Util.postError(command.getResponseListener(), new ServiceCommandError(0, String.valueOf(e.getMessage()), null));
+        }
     }
 
     // ---- pairing
