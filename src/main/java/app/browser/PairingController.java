@@ -99,7 +99,7 @@ public class PairingController implements ConnectableDeviceListener {
         activity.applyStatusBarInset();
 
         // Configure the rate dialog library and count this launch
-        RateDialogButtonListener rateButtonListener = new RateDialogButtonListener(activity);
+        RateDialogListener rateButtonListener = new RateDialogListener(activity);
         // monitor() writes the install date once and counts every onDeviceReady as one more launch,
         // e.g. a stored 4 becomes 5, whether or not the dialog is shown.
         AppRate.with(activity)

@@ -64,14 +64,14 @@ public final class PlayerStateUpdater implements Runnable {
             case 3: {
                 activity.nowPlayingView.setVisibility(View.GONE);
                 activity.playerContainer.setVisibility(View.GONE);
-                activity.playerControlsView.setVisibility(View.GONE);
+                activity.playerButtons.setVisibility(View.GONE);
                 // While playing, the status line keeps the now playing title. Otherwise it becomes
                 // the count, e.g. "Detected 3" with "Detected" highlighted.
                 if (!PlayerController.getInstance().isPlayingState()) {
                     String detected = activity.getString(R.string.detected);
                     String text = detected + " " + PlayerController.getInstance().getVideoListSize();
-                    activity.detectedCountText.setText(text);
-                    Utils.setHighLightedText(activity.statusText, text, detected);
+                    activity.detectedTitle.setText(text);
+                    Utils.setHighLightedText(activity.playerTitle, text, detected);
                 }
                 // Collapsed shows the small detected row and marks the list as not shown. Expanded
                 // shows the full container and marks it shown. Any other state only changes the
@@ -97,7 +97,7 @@ public final class PlayerStateUpdater implements Runnable {
             case 4: {
                 String text = activity.getString(R.string.detected) + " "
                         + PlayerController.getInstance().getVideoListSize();
-                activity.detectedCountText.setText(text);
+                activity.detectedTitle.setText(text);
                 activity.detectedContainer.setVisibility(View.VISIBLE);
                 Utils.startHideAnimation(new View[]{activity.searchContainer});
                 NavigationActivity.setDetectedListShown(activity, true);
@@ -113,7 +113,7 @@ public final class PlayerStateUpdater implements Runnable {
                 String nowPlaying = activity.getString(R.string.now_playing);
                 String text = nowPlaying + " "
                         + PlayerController.getInstance().getCurrentPlayingVideo().getTitle();
-                Utils.setHighLightedText(activity.statusText, text, nowPlaying);
+                Utils.setHighLightedText(activity.playerTitle, text, nowPlaying);
                 Utils.startHideAnimation(new View[]{activity.searchContainer, activity.detectedContainer});
                 if (activity.playerContainer.getVisibility() != View.VISIBLE) {
                     // The 300 ms delay lets the player appear after the search and detected
@@ -121,7 +121,7 @@ public final class PlayerStateUpdater implements Runnable {
                     Utils.startShowAnimationWithStartDelay(300L, activity.playerContainer);
                 }
                 activity.nowPlayingView.setVisibility(View.VISIBLE);
-                activity.playerControlsView.setVisibility(View.VISIBLE);
+                activity.playerButtons.setVisibility(View.VISIBLE);
                 LogUtils.LOGV("Start service");
                 // Started on every update to this state. For an already running service, Android
                 // only delivers another start command.
@@ -143,8 +143,8 @@ public final class PlayerStateUpdater implements Runnable {
                     }
                     String detected = activity.getString(R.string.detected);
                     String text = detected + " " + PlayerController.getInstance().getVideoListSize();
-                    activity.detectedCountText.setText(text);
-                    Utils.setHighLightedText(activity.statusText, text, detected);
+                    activity.detectedTitle.setText(text);
+                    Utils.setHighLightedText(activity.playerTitle, text, detected);
                 }
                 // Same collapsed and expanded handling as state 3, but the now playing view is
                 // also hidden when collapsed.
