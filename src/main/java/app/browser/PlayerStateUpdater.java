@@ -37,7 +37,7 @@ public final class PlayerStateUpdater implements Runnable {
             // with no animation and the sheet is refreshed. Otherwise search is animated in.
             case 0: {
                 activity.updateSearchView();
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_HIDDEN) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     activity.detectedContainer.setVisibility(View.GONE);
                     activity.playerContainer.setVisibility(View.GONE);
                     activity.searchContainer.setVisibility(View.VISIBLE);
@@ -64,25 +64,25 @@ public final class PlayerStateUpdater implements Runnable {
             case 3: {
                 activity.nowPlayingView.setVisibility(View.GONE);
                 activity.playerContainer.setVisibility(View.GONE);
-                activity.playerControlsView.setVisibility(View.GONE);
+                activity.playerButtons.setVisibility(View.GONE);
                 // While playing, the status line keeps the now playing title. Otherwise it becomes
                 // the count, e.g. "Detected 3" with "Detected" highlighted.
                 if (!PlayerController.getInstance().isPlayingState()) {
                     String detected = activity.getString(R.string.detected);
                     String text = detected + " " + PlayerController.getInstance().getVideoListSize();
-                    activity.detectedCountText.setText(text);
-                    Utils.setHighLightedText(activity.statusText, text, detected);
+                    activity.detectedTitle.setText(text);
+                    Utils.setHighLightedText(activity.playerTitle, text, detected);
                 }
                 // Collapsed shows the small detected row and marks the list as not shown. Expanded
                 // shows the full container and marks it shown. Any other state only changes the
                 // views hidden above.
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     Utils.startHideAnimation(new View[]{activity.searchContainer});
                     Utils.startShowAnimation(new View[]{activity.detectedContainer});
                     activity.collapsedDetectedView.setVisibility(View.VISIBLE);
                     NavigationActivity.setDetectedListShown(activity, false);
                 }
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_EXPANDED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     activity.detectedContainer.setVisibility(View.VISIBLE);
                     activity.nowPlayingView.setVisibility(View.GONE);
                     activity.collapsedDetectedView.setVisibility(View.GONE);
@@ -97,14 +97,14 @@ public final class PlayerStateUpdater implements Runnable {
             case 4: {
                 String text = activity.getString(R.string.detected) + " "
                         + PlayerController.getInstance().getVideoListSize();
-                activity.detectedCountText.setText(text);
+                activity.detectedTitle.setText(text);
                 activity.detectedContainer.setVisibility(View.VISIBLE);
                 Utils.startHideAnimation(new View[]{activity.searchContainer});
                 NavigationActivity.setDetectedListShown(activity, true);
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_EXPANDED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     activity.collapsedDetectedView.setVisibility(View.GONE);
                 }
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     activity.collapsedDetectedView.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -113,7 +113,7 @@ public final class PlayerStateUpdater implements Runnable {
                 String nowPlaying = activity.getString(R.string.now_playing);
                 String text = nowPlaying + " "
                         + PlayerController.getInstance().getCurrentPlayingVideo().getTitle();
-                Utils.setHighLightedText(activity.statusText, text, nowPlaying);
+                Utils.setHighLightedText(activity.playerTitle, text, nowPlaying);
                 Utils.startHideAnimation(new View[]{activity.searchContainer, activity.detectedContainer});
                 if (activity.playerContainer.getVisibility() != View.VISIBLE) {
                     // The 300 ms delay lets the player appear after the search and detected
@@ -121,7 +121,7 @@ public final class PlayerStateUpdater implements Runnable {
                     Utils.startShowAnimationWithStartDelay(300L, activity.playerContainer);
                 }
                 activity.nowPlayingView.setVisibility(View.VISIBLE);
-                activity.playerControlsView.setVisibility(View.VISIBLE);
+                activity.playerButtons.setVisibility(View.VISIBLE);
                 LogUtils.LOGV("Start service");
                 // Started on every update to this state. For an already running service, Android
                 // only delivers another start command.
@@ -129,7 +129,7 @@ public final class PlayerStateUpdater implements Runnable {
                 break;
             }
             case 6: {
-                LogUtils.LOGV("Hide player: player state: " + activity.bottomSheetBehavior.y);
+                LogUtils.LOGV("Hide player: player state: " + activity.bottomSheetBehavior.getState());
                 if (PlayerController.getInstance().isPlayingState()) {
                     Utils.startHideAnimation(new View[]{activity.playerContainer});
                 }
@@ -143,19 +143,19 @@ public final class PlayerStateUpdater implements Runnable {
                     }
                     String detected = activity.getString(R.string.detected);
                     String text = detected + " " + PlayerController.getInstance().getVideoListSize();
-                    activity.detectedCountText.setText(text);
-                    Utils.setHighLightedText(activity.statusText, text, detected);
+                    activity.detectedTitle.setText(text);
+                    Utils.setHighLightedText(activity.playerTitle, text, detected);
                 }
                 // Same collapsed and expanded handling as state 3, but the now playing view is
                 // also hidden when collapsed.
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
                     Utils.startHideAnimation(new View[]{activity.searchContainer});
                     Utils.startShowAnimation(new View[]{activity.detectedContainer});
                     activity.collapsedDetectedView.setVisibility(View.VISIBLE);
                     activity.nowPlayingView.setVisibility(View.GONE);
                     NavigationActivity.setDetectedListShown(activity, false);
                 }
-                if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_EXPANDED) {
+                if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
                     activity.detectedContainer.setVisibility(View.VISIBLE);
                     activity.nowPlayingView.setVisibility(View.GONE);
                     activity.collapsedDetectedView.setVisibility(View.GONE);
