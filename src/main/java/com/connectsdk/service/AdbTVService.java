@@ -4,10 +4,10 @@ import android.content.Context;
 import android.util.Base64;
 import android.util.Log;
 
-import com.adb.lib.AdbConnection;
-import com.adb.lib.AdbCrypto;
-import com.adb.lib.AdbListener;
-import com.adb.lib.AdbStream;
+import com.tananaev.adblib.AdbBase64;
+import com.tananaev.adblib.AdbConnection;
+import com.tananaev.adblib.AdbCrypto;
+import com.tananaev.adblib.AdbStream;
 
 import com.connectsdk.core.AppInfo;
 import com.connectsdk.core.Util;
@@ -40,7 +40,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class AdbTVService extends DeviceService
-        implements MediaControl, KeyControl, TextInputControl, Launcher, AdbListener {
+        implements MediaControl, KeyControl, TextInputControl, Launcher, AdbBase64 {
     public static final String COM_NETFLIX_NINJA = "com.netflix.ninja";
     public static final String COM_GOOGLE_ANDROID_YOUTUBE_TV = "com.google.android.youtube.tv";
     public static final String COM_HULU_PLUS = "com.hulu.plus";
@@ -123,7 +123,7 @@ public class AdbTVService extends DeviceService
                     while(thread == sendThread){
                         try {
                             final byte[] bytes = commandQueue.take();
-                            if(!shellStream.closed){
+                            if(!shellStream.isClosed()){
                                 shellStream.write(bytes);
                             } else {
                                 sendThread = null;
@@ -154,7 +154,7 @@ public class AdbTVService extends DeviceService
                     // This loop does not check readThread. It ends only when shellStream reports
                     // closed or read throws, so clearing readThread in stopReadLoop does not stop
                     // it by itself.
-                    while(!shellStream.closed){
+                    while(!shellStream.isClosed()){
                         try {
                             final String str =  new String(shellStream.read(), "UTF-8");
                             Log.d("ADB: ", str);
@@ -219,32 +219,24 @@ public class AdbTVService extends DeviceService
                     // both are overwritten.
                     if(!(privateKey.exists() && publicKey.exists())) {
                         // No stored key pair yet: generate a 2048-bit RSA pair and persist it
-                        final AdbCrypto newCrypto = new AdbCrypto();
                         final KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
                         generator.initialize(2048);
-                        newCrypto.keyPair = generator.genKeyPair();
-                        // The same listener is passed to load below, so both paths give crypto
-                        // this service as its listener.
-                        newCrypto.listener = AdbTVService.this;
-                        crypto = newCrypto;
-                        crypto.save(privateKey, publicKey);
+                        // The same Base64 encoder is passed to load below, so both paths give
+                        // crypto this service as its encoder.
+                        crypto = AdbCrypto.loadAdbKeyPair(AdbTVService.this, generator.genKeyPair());
+                        crypto.saveAdbKeyPair(privateKey, publicKey);
                     } else {
-                        crypto = AdbCrypto.load(AdbTVService.this, privateKey, publicKey);
+                        crypto = AdbCrypto.loadAdbKeyPair(AdbTVService.this, privateKey, publicKey);
                     }
                     // The socket is opened before the old connection is closed. If this throws,
                     // the catch tears everything down.
                     final Socket socket = new Socket(serviceDescription.getIpAddress(), PORT);
                     safeClose(adbConnection);
                     safeClose(shellStream);
-                    final AdbConnection connection = new AdbConnection();
-                    connection.crypto = crypto;
-                    connection.socket = socket;
-                    connection.inputStream = socket.getInputStream();
-                    connection.outputStream = socket.getOutputStream();
                     // Disables Nagle batching so each short command is sent as soon as it is
                     // written.
                     socket.setTcpNoDelay(true);
-                    adbConnection = connection;
+                    adbConnection = AdbConnection.create(socket, crypto);
                     adbConnection.connect();
                     shellStream = adbConnection.open(SHELL_COMMAND);
                     // The flag is set and reported before the loops start. Commands queued in
@@ -593,6 +585,15 @@ public class AdbTVService extends DeviceService
                 break;
             case FAST_FORWARD:
                 value = ADBVirtualKeyCode.FAST_FORWARD.getCode();
+                break;
+            case SKIP_FORWARD:
+                value = ADBVirtualKeyCode.SKIP_FORWARD.getCode();
+                break;
+            case SKIP_BACKWARD:
+                value = ADBVirtualKeyCode.SKIP_BACKWARD.getCode();
+                break;
+            case RECORD:
+                value = ADBVirtualKeyCode.RECORD.getCode();
                 break;
             // Subtitle and closed caption share one code.
             case SUBTITLE:

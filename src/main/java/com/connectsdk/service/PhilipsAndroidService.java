@@ -809,7 +809,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
                         if (responseCode2 == 200) {
                             Util.postSuccess(command.getResponseListener(), request2.getResponseString());
                         } else {
-                            Util.postError(command.getResponseListener(), ServiceCommandError.getError(responseCode));
+                            Util.postError(command.getResponseListener(), ServiceCommandError.getError(responseCode2));
                         }
                     } else if (responseCode == 403) {
                         Util.postError(command.getResponseListener(), ServiceCommandError.getError(responseCode));

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import lib.json.JsonException;
-import lib.json.JsonObject2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * This service drives a TV through HTTP requests to port 1925 on the device's IP address. Most
@@ -108,7 +108,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
     /**
      * Connecting makes no network request. It only marks the service as connected and PAIRED, then
      * reports success. It acts only from INITIAL, so a second call logs a warning and reports
-     * nothing until cancelPairing() or setServiceDescription() resets the state.
+     * nothing until disconnect(), cancelPairing() or setServiceDescription() resets the state.
      */
     @Override
     public void connect() {
@@ -141,6 +141,8 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
         if (isConnected()) {
             Log.d(Util.T, "attempting to disconnect to " + serviceDescription.getIpAddress());
         }
+        connected = false;
+        state = State.INITIAL;
         // The disconnect callback always runs on the UI thread, whatever thread called
         // disconnect().
         Util.runOnUI(new Runnable() {
@@ -425,7 +427,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
         // The body is a one-field object, for example {"key":"<code>"}, where <code> is the string
         // from PhilipsVirtualKeyCodes. It goes to port 1925 at /1/input/key on the device's IP
         // address.
-        JsonObject2 obj = new JsonObject2();
+        JSONObject obj = new JSONObject();
         try {
             obj.put("key", keyString);
 
@@ -434,7 +436,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
             ServiceCommand<?> command = new ServiceCommand(this, uri, payload, listener);
             command.send();
 
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             // A JSON failure is only logged. No request is sent and the listener is not called.
             e.printStackTrace();
         }
@@ -640,7 +642,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
                         // Each key becomes one ChannelInfo. For example,
                         // {"5":{"name":"News","preset":"12"}} yields id "5", name "News" and
                         // number "12", with the inner object kept as raw data.
-                        JsonObject2 obj = new JsonObject2((String) response);
+                        JSONObject obj = new JSONObject((String) response);
 
                         List<ChannelInfo> channels = new ArrayList<ChannelInfo>();
 
@@ -650,7 +652,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
 
                             String key = (String) iterator.next();
 
-                            JsonObject2 jsonObject2 = obj.getJSONObject(key);
+                            JSONObject jsonObject2 = obj.getJSONObject(key);
 
                             ChannelInfo chInfo = new ChannelInfo();
                             chInfo.setId(key);
@@ -663,7 +665,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
 
                         listener.onSuccess(channels);
 
-                    } catch (JsonException e) {
+                    } catch (JSONException e) {
                         // A parse failure, or a response that is not a String, ends the callback
                         // here. The JSON failure is only logged, and the listener receives neither
                         // success nor error.
@@ -728,7 +730,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
             public void onSuccess(Object response) {
 
                 try {
-                    JsonObject2 obj = new JsonObject2((String) response);
+                    JSONObject obj = new JSONObject((String) response);
                     String identificator = obj.getString("id");
 
                     // Only a non-null id leads to the second request. If the id is null, the
@@ -736,7 +738,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
                     if (identificator != null) {
                         getCurrentChannel(listener, identificator);
                     }
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -770,7 +772,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
 
         if (channelInfo == null) return;
 
-        JsonObject2 obj = new JsonObject2();
+        JSONObject obj = new JSONObject();
         try {
 
             obj.put("id", channelInfo.getId());
@@ -781,7 +783,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
             ServiceCommand<?> command = new ServiceCommand(this, uri, payload, listener);
             command.send();
 
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -832,7 +834,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
             public void onSuccess(Object response) {
 
                 try {
-                    JsonObject2 inputsJson = new JsonObject2((String) response);
+                    JSONObject inputsJson = new JSONObject((String) response);
                     List<ExternalInputInfo> list = new ArrayList<ExternalInputInfo>();
 
                     Iterator<?> iterator = inputsJson.keys();
@@ -841,7 +843,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
 
                         String key = (String) iterator.next();
 
-                        JsonObject2 jsonObject2 = inputsJson.getJSONObject(key);
+                        JSONObject jsonObject2 = inputsJson.getJSONObject(key);
 
                         ExternalInputInfo info = new ExternalInputInfo();
                         info.setId(key);
@@ -854,7 +856,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
 
                     listener.onSuccess(list);
 
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
@@ -877,7 +879,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
         // /1/sources/current.
         if (input == null) return;
 
-        JsonObject2 obj = new JsonObject2();
+        JSONObject obj = new JSONObject();
         try {
 
             obj.put("id", input.getId());
@@ -888,7 +890,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
             ServiceCommand<?> command = new ServiceCommand(this, uri, payload, listener);
             command.send();
 
-        } catch (JsonException e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -911,7 +913,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
             public void onSuccess(Object response) {
 
                 try {
-                    JsonObject2 jsonObject2 = new JsonObject2((String) response);
+                    JSONObject jsonObject2 = new JSONObject((String) response);
 
                     ChannelInfo chInfo = new ChannelInfo();
                     // The id comes from the argument, not from the response, so it matches the id
@@ -923,7 +925,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
 
                     listener.onSuccess(chInfo);
 
-                } catch (JsonException e) {
+                } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }

@@ -37,8 +37,8 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c.b_2;
-import l.c.c_2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * One object provides every capability for a Samsung TV. Key, text and touch input go over the
@@ -280,7 +280,7 @@ public class SamsungService extends DeviceService
 		content = content.replace("\\", "");
 		String payload = securePairingApi.clientstep3(content);
 		try {
-			c_2 jsonObject = new c_2(payload);
+			JSONObject jsonObject = new JSONObject(payload);
 			String sessionKey = jsonObject.getString("session_key");
 			String sessionID = jsonObject.getString("session_id");
 			
@@ -296,7 +296,7 @@ public class SamsungService extends DeviceService
 			state = State.PAIRED;
 			
 			establishSocketConnect();
-		} catch (b_2 e) {
+		} catch (JSONException e) {
 			e.printStackTrace();
 			if (listener != null) {
 	          Error error = new Error(SAMSUNG_ERROR_CONNECT_DURING_PAIRING);

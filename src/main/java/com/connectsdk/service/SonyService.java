@@ -45,9 +45,9 @@ import java.util.Set;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
-import lib.json.JsonArray2;
-import lib.json.JsonException2;
-import lib.json.JsonObject2;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class SonyService extends DeviceService implements Launcher, MediaPlayer, MediaControl, KeyControl, MouseControl, TextInputControl, PowerControl, SonyConnectionListener {
 
@@ -148,7 +148,7 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
             String pair = android.text.TextUtils.concat(":", pairingKey).toString();
 
             byte[] bytesValueEncoded = pair.getBytes(Charset.forName("UTF-8"));
-            String newValue = Base64.encodeToString(bytesValueEncoded, Base64.DEFAULT);
+            String newValue = Base64.encodeToString(bytesValueEncoded, Base64.NO_WRAP);
 
             command.setHeader("Authorization", new StringBuilder().append("Basic ").append(newValue).toString());
             command.setHeader("Connection", "keep-alive");
@@ -279,15 +279,15 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
         return buildJSONPayload(method, null);
     }
 
-    private String buildJSONPayload(String method, JsonArray2 params) {
+    private String buildJSONPayload(String method, JSONArray params) {
         String payload = null;
 
         try {
-            JsonObject2 result = new JsonObject2();
+            JSONObject result = new JSONObject();
 
             result.put("method", method);
             if (params == null) {
-                params = new JsonArray2();
+                params = new JSONArray();
             }
 
             result.put("params", params);
@@ -296,7 +296,7 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
 
             payload = result.toString();
             payload = new String(payload.getBytes(Charset.forName("UTF-8")));
-        } catch (JsonException2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -308,23 +308,23 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
 
         try {
 
-            JsonObject2 params = new JsonObject2();
+            JSONObject params = new JSONObject();
             params.put("clientid", Util.uniqueID());
             params.put("nickname", "Sonyfy");
             params.put("level", "private");
 
-            JsonObject2 function = new JsonObject2();
+            JSONObject function = new JSONObject();
             function.put("value", "yes");
             function.put("function", "WOL");
-            JsonArray2 array0 = new JsonArray2();
+            JSONArray array0 = new JSONArray();
             array0.put(function);
 
-            JsonArray2 jsonArray = new JsonArray2();
+            JSONArray jsonArray = new JSONArray();
             jsonArray.put(params);
             jsonArray.put(array0);
 
             payload = buildJSONPayload("actRegister", jsonArray);
-        } catch (JsonException2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 
@@ -363,11 +363,11 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
             @Override
             public void onSuccess(Object object) {
                 try {
-                    JsonObject2 result = new JsonObject2((String) object);
-                    JsonArray2 jsonArray = (JsonArray2) result.getJSONArray("result").get(1);
+                    JSONObject result = new JSONObject((String) object);
+                    JSONArray jsonArray = (JSONArray) result.getJSONArray("result").get(1);
 
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JsonObject2 obj = jsonArray.getJSONObject(i);
+                        JSONObject obj = jsonArray.getJSONObject(i);
 
                         String name = obj.getString("name");
                         String code = obj.getString("value");
@@ -1128,7 +1128,7 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
             return;
         }
 
-        JsonArray2 array = new JsonArray2();
+        JSONArray array = new JSONArray();
         array.put(input);
 
         String payload = buildJSONPayload("setTextForm", array);
@@ -1237,10 +1237,10 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
             @Override
             public void onSuccess(Object object) {
                 try {
-                    JsonObject2 result = new JsonObject2((String) object);
-                    JsonArray2 array = result.getJSONArray("result");
+                    JSONObject result = new JSONObject((String) object);
+                    JSONArray array = result.getJSONArray("result");
 
-                    JsonObject2 systemStatus = array.optJSONObject(0);
+                    JSONObject systemStatus = array.optJSONObject(0);
 
                     String status = (String) systemStatus.get("status");
 
@@ -1251,7 +1251,7 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
                     } else if (status.equalsIgnoreCase("standby")) {
                         Util.postSuccess(listener, PowerStatus.StandByPowerStatus);
                     }
-                } catch (JsonException2 e) {
+                } catch (JSONException e) {
                     Util.postError(listener, null);
                     e.printStackTrace();
                 }

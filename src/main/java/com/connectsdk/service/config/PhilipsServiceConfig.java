@@ -1,7 +1,7 @@
 package com.connectsdk.service.config;
 
-import lib.json.JsonException2;
-import lib.json.JsonObject2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The key strings are persisted, so renaming one drops that value from previously saved configs.
@@ -33,7 +33,7 @@ public class PhilipsServiceConfig extends ServiceConfig {
         super(uuid);
     }
 
-    public PhilipsServiceConfig(JsonObject2 jsonObj) {
+    public PhilipsServiceConfig(JSONObject jsonObj) {
         super(jsonObj);
         // The explicit null fallback means an absent key leaves the field null rather than taking
         // optString's default.
@@ -42,15 +42,15 @@ public class PhilipsServiceConfig extends ServiceConfig {
     }
 
     @Override
-    public JsonObject2 toJSONObject() {
-        JsonObject2 jsonObj = super.toJSONObject();
+    public JSONObject toJSONObject() {
+        JSONObject jsonObj = super.toJSONObject();
 
         try {
             jsonObj.put(KEY_AUTH, authKey);
             // If the first put fails, the username is never written, yet the object is still
             // returned.
             jsonObj.put(KEY_USERNAME, username);
-        } catch (JsonException2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -1,7 +1,7 @@
 package com.connectsdk.service.config;
 
-import lib.json.JsonException2;
-import lib.json.JsonObject2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class SamsungServiceConfig extends ServiceConfig {
 
@@ -57,7 +57,7 @@ public class SamsungServiceConfig extends ServiceConfig {
         super(uuid);
     }
 
-    public SamsungServiceConfig(JsonObject2 jsonObj) {
+    public SamsungServiceConfig(JSONObject jsonObj) {
         super(jsonObj);
 
         // One-argument optString is used here, unlike configs that pass null. An absent key
@@ -69,8 +69,8 @@ public class SamsungServiceConfig extends ServiceConfig {
     }
 
     @Override
-    public JsonObject2 toJSONObject() {
-        JsonObject2 jsonObj = super.toJSONObject();
+    public JSONObject toJSONObject() {
+        JSONObject jsonObj = super.toJSONObject();
 
         try {
             // The puts run in order. A failure stops the remaining ones, and the earlier values
@@ -79,7 +79,7 @@ public class SamsungServiceConfig extends ServiceConfig {
             jsonObj.put(KEY_SESSION_ID, sessionID);
             jsonObj.put(KEY_PAIRING_KEY, pairingKey);
             jsonObj.put(KEY_TOKEN_KEY, token);
-        } catch (JsonException2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

@@ -1,7 +1,7 @@
 package com.connectsdk.service.config;
 
-import lib.json.JsonException2;
-import lib.json.JsonObject2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class VizioServiceConfig extends ServiceConfig {
     public static final String AUTH = "auth";
@@ -20,7 +20,7 @@ public class VizioServiceConfig extends ServiceConfig {
         this.auth = auth;
     }
 
-    public VizioServiceConfig(JsonObject2 jsonObj) {
+    public VizioServiceConfig(JSONObject jsonObj) {
         super(jsonObj);
         // A null fallback keeps auth null when the key is absent.
         this.auth = jsonObj.optString(AUTH, null);
@@ -36,11 +36,11 @@ public class VizioServiceConfig extends ServiceConfig {
     }
 
     @Override
-    public JsonObject2 toJSONObject() {
-        JsonObject2 jsonObject = super.toJSONObject();
+    public JSONObject toJSONObject() {
+        JSONObject jsonObject = super.toJSONObject();
         try {
             jsonObject.put(AUTH, this.auth);
-        } catch (JsonException2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         return jsonObject;

@@ -3,22 +3,22 @@ package com.connectsdk.service.samsung;
 import android.graphics.Point;
 import android.util.Base64;
 
-import c.k.f.h_2;
-import c.k.f.j_2;
 
 import com.connectsdk.core.TextInputStatusInfo;
 import com.connectsdk.service.SamsungService;
 import com.connectsdk.service.config.SamsungServiceConfig;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.samsung.smartview.service.pairing.api.SecurePairingApi;
 
-import f.d.a_2;
-import f.d.b_2;
-import f.d.c_2;
-import f.d.d_2;
-import f.d.f_2;
-import f.d.g_2;
+import io.socket.IOAcknowledge;
+import io.socket.IOCallback;
+import io.socket.IOConnection;
+import io.socket.IOMessage;
+import io.socket.SocketIO;
+import io.socket.SocketIOException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -34,7 +34,7 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 	private final SamsungService service;
 	private final SamsungPairingMessageBuilder messageBuilder = new SamsungPairingMessageBuilder();
 	private SamsungSocketClientListener listener;
-	private f_2 socket;
+	private SocketIO socket;
 
 	public SamsungPairingSocketClient(SamsungService service) {
 		this.service = service;
@@ -277,8 +277,8 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 		address += "/com.samsung.companion";
 
 		try {
-			socket = new f_2(address);
-			b_2 handler = new b_2() {
+			socket = new SocketIO(address);
+			IOCallback handler = new IOCallback() {
 
 				@Override
 				public void onDisconnect() {
@@ -299,16 +299,16 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 				}
 
 				@Override
-				public void onMessage(String message, a_2 ack) {}
+				public void onMessage(String message, IOAcknowledge ack) {}
 
 				@Override
-				public void onMessage(h_2 message, a_2 ack) {}
+				public void onMessage(JsonElement message, IOAcknowledge ack) {}
 
 				@Override
-				public void onError(g_2 error) {}
+				public void onError(SocketIOException error) {}
 
 				@Override
-				public void on(String event, a_2 ack, h_2... args) {
+				public void on(String event, IOAcknowledge ack, JsonElement... args) {
 					
 					if (event == null) {
 						return;
@@ -354,8 +354,8 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 						int end = data2.lastIndexOf("}");
 						data2 = data2.substring(data2.indexOf("{"), end + 1);
 
-						JsonObject responses = (JsonObject) j_2.b(data2);
-						int number = responses.x("event").l();
+						JsonObject responses = (JsonObject) JsonParser.parseString(data2);
+						int number = responses.get("event").getAsInt();
 
 						// Event 100 opens the keyboard, 101 closes it, and 102 opens it with text
 						// taken from data1. Any other value is ignored.
@@ -370,7 +370,7 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 							listener.onCloseKeyboard(status);
 						}
 						else if (number == 102) {
-							String encoded = responses.x("data1").q();
+							String encoded = responses.get("data1").getAsString();
 
 							TextInputStatusInfo status = new TextInputStatusInfo();
 							status.setFocused(true);
@@ -394,9 +394,7 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 					}
 				}
 			};
-			if (!socket.a(null, handler) && socket.e == null) {
-				throw new RuntimeException("connect(IOCallback) can only be invoked after SocketIO(String) or SocketIO(URL)");
-			}
+			socket.connect(handler);
 		} catch (MalformedURLException e) {
 			// A malformed address is only logged. The listener is not told, and socket keeps its
 			// previous value.
@@ -411,27 +409,18 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 			return;
 		}
 
-		c_2 connection = socket.b;
-		// Holding this lock makes the notice, the removal and the size check one step for any
-		// other code that locks the same object.
-		synchronized (connection) {
-			// announce the disconnect of this namespace, then drop it from the connection
-			connection.k("0::" + socket.c);
-			connection.i.remove(socket.c);
-			socket.a.onDisconnect();
-			if (connection.i.size() == 0) {
-				connection.b();
-			}
-		}
+		// announces the disconnect of this namespace, drops it and closes the connection once no
+		// namespace is left
+		socket.disconnect();
 	}
 
 	@Override
 	public void sendData(Object object) {
 		// Null messages, and any send while disconnected, are dropped silently.
 		if (object != null && isConnected()) {
-			c_2 connection = socket.b;
+			IOConnection connection = socket.getConnection();
 			Objects.requireNonNull(connection);
-			connection.k(new d_2(5, socket.c, (String) object).toString());
+			connection.sendPlain(new IOMessage(IOMessage.TYPE_EVENT, socket.getNamespace(), (String) object).toString());
 		}
 	}
 
@@ -440,8 +429,8 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 		// Connected only when the socket and its connection exist and the state reads 3; any other
 		// state counts as disconnected.
 		return socket != null 
-		        && socket.b != null
-		        && socket.b.f() == 3;
+		        && socket.getConnection() != null
+		        && socket.getConnection().getState() == IOConnection.STATE_READY;
 	}
 
 	@Override
