@@ -1,0 +1,75 @@
+package com.connectsdk.service;
+
+import static com.connectsdk.service.TvTestSupport.await;
+import static org.junit.Assert.assertEquals;
+
+import com.connectsdk.core.AppInfo;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.config.ServiceConfig;
+import com.connectsdk.service.config.ServiceDescription;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.hosts.SonyTvHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class SonyServiceTest {
+    private SonyTvHost tv;
+
+    @After
+    public void stopTv() {
+        if (tv != null) tv.stop();
+    }
+
+    @Test
+    public void pairsWithPinThenSendsKeysTextAndLaunchesApps() throws Exception {
+        ServiceDescription description = TvTestSupport.description(SonyService.ID, "KD-55X85J");
+        tv = new SonyTvHost(description.getIpAddress(), "0123");
+        tv.start();
+        SonyService sony = new SonyService(description, new ServiceConfig("sony"));
+        sony.setServiceDescription(description);
+        TvTestSupport.Events events = new TvTestSupport.Events();
+        sony.setListener(events);
+
+        sony.connect();
+        await("pairing request", () -> events.events.contains("pairing PIN_CODE"));
+        sony.sendPairingKey(tv.getPin());
+        await("connection", () -> events.events.contains("connected") && sony.isConnected());
+
+        // keys go out once the TV's remote codes have arrived
+        await("volume up", () -> {
+            sony.volumeUp(null);
+            return tv.received().contains("key VolumeUp");
+        });
+        sony.channelDown(null);
+        sony.ok(null);
+        sony.home(null);
+        sony.powerOff(null);
+        sony.sendText("hello");
+        await("keys and text", () -> tv.received().containsAll(
+                List.of("key ChannelDown", "key Confirm", "key Home", "key PowerOff", "text hello")));
+
+        List<AppInfo> apps = new ArrayList<>();
+        sony.getAppList(new Launcher.AppListListener() {
+            @Override
+            public void onSuccess(List<AppInfo> list) {
+                apps.addAll(list);
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+            }
+        });
+        await("app list", () -> apps.size() == 2);
+        assertEquals("Netflix", apps.get(1).getName());
+        sony.launchAppWithInfo(apps.get(1), null);
+        await("launch", () -> tv.received().contains("launch " + apps.get(1).getId()));
+    }
+}
