@@ -1,0 +1,70 @@
+package com.connectsdk.service;
+
+import static com.connectsdk.service.TvTestSupport.await;
+
+import com.connectsdk.core.AppInfo;
+import com.connectsdk.discovery.DiscoveryManager;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
+import com.connectsdk.service.config.ServiceConfig;
+import com.connectsdk.service.config.ServiceDescription;
+
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.hosts.AdbDeviceHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class AndroidTVServiceTest {
+    private AdbDeviceHost tv;
+
+    @After
+    public void stopTv() {
+        if (tv != null) tv.stop();
+    }
+
+    @Test
+    public void connectsOverAdbThenSendsKeysTextAndLaunchesApps() throws Exception {
+        DiscoveryManager.init(RuntimeEnvironment.getApplication());
+        ServiceDescription description = TvTestSupport.description(AndroidTVService.ID, "SHIELD");
+        tv = new AdbDeviceHost(description.getIpAddress());
+        tv.start();
+        AndroidTVService androidTv = new AndroidTVService(description, new ServiceConfig("atv"));
+        TvTestSupport.Events events = new TvTestSupport.Events();
+        androidTv.setListener(events);
+
+        androidTv.connect();
+        await("connection", () -> events.events.contains("connected"));
+        androidTv.volumeUp(null);
+        androidTv.channelDown(null);
+        androidTv.ok(null);
+        androidTv.home(null);
+        androidTv.next(null);
+        androidTv.sendText("it's");
+        await("keys and text", () -> tv.received().containsAll(List.of("key accepted", "open shell:",
+                "input keyevent 24", "input keyevent 167", "input keyevent 66", "input keyevent 3",
+                "input keyevent 87", "input text 'it'\\''s'")));
+
+        Set<String> apps = ConcurrentHashMap.newKeySet();
+        androidTv.getAppList(new Launcher.AppListListener() {
+            @Override
+            public void onSuccess(List<AppInfo> list) {
+                for (AppInfo app : list) apps.add(app.getId());
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+            }
+        });
+        await("app list", () -> apps.containsAll(List.of("com.hulu.plus", "com.example.tvgame", AdbTVService.COM_NETFLIX_NINJA)));
+        androidTv.launchHulu(null, null);
+        await("launch", () -> tv.received().contains("am start com.hulu.plus/.MainActivity"));
+    }
+}
