@@ -200,6 +200,8 @@ public class PanasonicService extends DeviceService implements KeyControl,PowerC
 			case MENU:
 				virtualKeyCode = PanasonicVirtualKeyCodes.MENU.getCode();
 				break;
+			// ok() sends CONFIRM: both mean the remote's OK key.
+			case CONFIRM:
 			case ENTER:
 				virtualKeyCode = PanasonicVirtualKeyCodes.ENTER.getCode();
 				break;
