@@ -149,5 +149,10 @@ public abstract class TvStandIn {
     protected static void run(TvStandIn host) throws IOException {
         host.start();
         System.out.println(host.getClass().getSimpleName() + " listening on " + host.address);
+        try {
+            Thread.currentThread().join();
+        } catch (InterruptedException e) {
+            host.stop();
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.connectsdk.service;
 
 import static com.connectsdk.service.TvTestSupport.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.connectsdk.core.AppInfo;
 import com.connectsdk.service.capability.Launcher;
@@ -71,5 +72,22 @@ public class SonyServiceTest {
         assertEquals("Netflix", apps.get(1).getName());
         sony.launchAppWithInfo(apps.get(1), null);
         await("launch", () -> tv.received().contains("launch " + apps.get(1).getId()));
+    }
+
+    @Test
+    public void wrongPinFailsAndLeavesTheServiceUnconnected() throws Exception {
+        ServiceDescription description = TvTestSupport.description(SonyService.ID, "KD-55X85J");
+        tv = new SonyTvHost(description.getIpAddress(), "0123");
+        tv.start();
+        SonyService sony = new SonyService(description, new ServiceConfig("sony"));
+        sony.setServiceDescription(description);
+        TvTestSupport.Events events = new TvTestSupport.Events();
+        sony.setListener(events);
+
+        sony.connect();
+        await("pairing request", () -> events.events.contains("pairing PIN_CODE"));
+        sony.sendPairingKey("9999");
+        await("failure", () -> events.events.contains("failure " + SonyService.SONY_ERROR_CONNECT_DURING_PAIRING));
+        assertFalse(sony.isConnected());
     }
 }
