@@ -3,7 +3,6 @@ package com.connectsdk.service.samsung;
 import android.graphics.Point;
 import android.util.Base64;
 
-
 import com.connectsdk.core.TextInputStatusInfo;
 import com.connectsdk.service.SamsungService;
 import com.connectsdk.service.config.SamsungServiceConfig;
