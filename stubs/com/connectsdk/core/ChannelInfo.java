@@ -34,10 +34,6 @@ public class ChannelInfo {
         this.number = number;
     }
 
-    public JSONObject getRawData() {
-        return rawData;
-    }
-
     public void setRawData(JSONObject rawData) {
         this.rawData = rawData;
     }

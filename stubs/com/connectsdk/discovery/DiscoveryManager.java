@@ -47,8 +47,12 @@ public class DiscoveryManager implements DiscoveryProviderListener, ServiceConfi
         this.context = context;
     }
 
+    /** A new application (Robolectric makes one per test) gets a new manager. */
     public static synchronized void init(Context context) {
-        if (instance == null) instance = new DiscoveryManager(context.getApplicationContext());
+        Context application = context.getApplicationContext();
+        if (instance != null && instance.context == application) return;
+        if (instance != null) instance.stop();
+        instance = new DiscoveryManager(application);
     }
 
     public static synchronized DiscoveryManager getInstance() {
@@ -58,10 +62,6 @@ public class DiscoveryManager implements DiscoveryProviderListener, ServiceConfi
 
     public Context getContext() {
         return context;
-    }
-
-    public PairingLevel getPairingLevel() {
-        return pairingLevel;
     }
 
     public void setPairingLevel(PairingLevel pairingLevel) {
@@ -115,10 +115,6 @@ public class DiscoveryManager implements DiscoveryProviderListener, ServiceConfi
         if (!started) return;
         started = false;
         for (DiscoveryProvider provider : providers.values()) provider.stop();
-    }
-
-    public Map<String, ConnectableDevice> getAllDevices() {
-        return devices;
     }
 
     @Override
