@@ -5,7 +5,7 @@ import com.zallevex.airplay.tools.LogUtils;
 /**
  * Logs a failed bookmarks list request.
  */
-public final class BookmarkErrorHandler implements f.c.z.c_2 {
+public final class BookmarkErrorHandler implements io.reactivex.functions.Consumer {
     /**
      * Stateless, so one shared instance serves all requests. The error object is not inspected.
      */

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Applies the recent-history list, then starts a fresh bookmark lookup.
  */
-public final class BookmarkListConsumer implements f.c.z.c_2
+public final class BookmarkListConsumer implements io.reactivex.functions.Consumer
 {
     public final BrowserFragment fragment;
     
@@ -48,7 +48,7 @@ public final class BookmarkListConsumer implements f.c.z.c_2
         recentHistoryAdapter.visibleItems = list;
         recentHistoryAdapter.notifyDataSetChanged();
         // Each call subscribes again. The handle goes into fragment.disposables.
-        final f.c.x.c_2 disposable = HistoryRepository.getInstance().getBookmarks().b(new SearchResultsConsumer(fragment), BookmarkErrorHandler.INSTANCE);
-        fragment.disposables.b(disposable);
+        final io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks().b(new SearchResultsConsumer(fragment), BookmarkErrorHandler.INSTANCE);
+        fragment.disposables.add(disposable);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Objects;
 /**
  * Marks the favourite button by URL match.
  */
-public final class BookmarkMatchConsumer implements f.c.z.c_2
+public final class BookmarkMatchConsumer implements io.reactivex.functions.Consumer
 {
     public final BrowserFragment fragment;
     public final String url;

@@ -2,7 +2,7 @@ package app.browser;
 
 import static com.zallevex.airplay.tools.LogUtils.LOGD;
 
-public final class BookmarksErrorLogger implements f.c.z.c_2 {
+public final class BookmarksErrorLogger implements io.reactivex.functions.Consumer {
     public static final BookmarksErrorLogger instance = new BookmarksErrorLogger();
 
     /**

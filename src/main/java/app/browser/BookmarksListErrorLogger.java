@@ -5,7 +5,7 @@ import com.zallevex.airplay.tools.LogUtils;
 /**
  * Logs a fixed message. The throwable's details are not logged.
  */
-public final class BookmarksListErrorLogger implements f.c.z.c_2
+public final class BookmarksListErrorLogger implements io.reactivex.functions.Consumer
 {
     public static final BookmarksListErrorLogger INSTANCE;
     

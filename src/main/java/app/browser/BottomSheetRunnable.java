@@ -26,9 +26,9 @@ public final class BottomSheetRunnable implements Runnable {
         // on a 2x density screen.
         if (this.expanded) {
             BottomSheetBehavior bsBehavior = owner.bottomSheetBehavior;
-            bsBehavior.J(Utils.dpToPx(93));
-            owner.bottomSheetBehavior.I(false);
-            owner.bottomSheetBehavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+            bsBehavior.setPeekHeight(Utils.dpToPx(93));
+            owner.bottomSheetBehavior.setHideable(false);
+            owner.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
 
             owner.bottomSheetContainer.setVisibility(View.VISIBLE);
             owner.topShadow.setVisibility(View.VISIBLE);
@@ -36,8 +36,8 @@ public final class BottomSheetRunnable implements Runnable {
         } else {
             BottomSheetBehavior bottomSheetBehavior = owner.bottomSheetBehavior;
             // Hiding acts only when y is not STATE_HIDDEN, so a repeated hide does nothing.
-            if (bottomSheetBehavior.y != BottomSheetBehavior.STATE_HIDDEN) {
-                bottomSheetBehavior.I(true);
+            if (bottomSheetBehavior.getState() != BottomSheetBehavior.STATE_HIDDEN) {
+                bottomSheetBehavior.setHideable(true);
                 Utils.runOnUI(new ContentPaddingRunnable(owner, false));
                 // Views are hidden 500 ms later, after the padding change has been posted.
                 new Handler().postDelayed(new HideViewsRunnable(owner), 500);

@@ -10,7 +10,7 @@ import com.zallevex.airplay.ui.NavigationActivity;
 /**
  * Keeps the arrow rotation and the containers in step with the bottom sheet.
  */
-public class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
+public class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
 
     public final NavigationActivity activity;
 
@@ -19,13 +19,13 @@ public class BottomSheetStateListener extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public void a(View bottomSheet, float slideOffset) {
+    public void onSlide(View bottomSheet, float slideOffset) {
         // Example: slideOffset 0.5 gives 90 degrees; 1 gives 180.
-        activity.expandArrow.setRotation(slideOffset * 180);
+        activity.rotateArrow.setRotation(slideOffset * 180);
     }
 
     @Override
-    public void b(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         switch (newState) {
             case BottomSheetBehavior.STATE_EXPANDED:
                 Utils.startHideAnimation(activity.openListButton);

@@ -7,7 +7,7 @@ import com.zallevex.airplay.ui.NavigationActivity;
 
 /**
  * Click handler that sets activity.bottomSheetBehavior to STATE_COLLAPSED or STATE_EXPANDED
- * depending on the value of behavior.y.
+ * depending on the value of behavior.getState().
  */
 public final class BottomSheetToggleListener implements View.OnClickListener {
     public final NavigationActivity activity;
@@ -20,13 +20,13 @@ public final class BottomSheetToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         BottomSheetBehavior behavior = activity.bottomSheetBehavior;
 
-        if (behavior.y == BottomSheetBehavior.STATE_EXPANDED) {
-            behavior.K(BottomSheetBehavior.STATE_COLLAPSED);
+        if (behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         }
 
         behavior = activity.bottomSheetBehavior;
-        if (behavior.y == BottomSheetBehavior.STATE_COLLAPSED) {
-            behavior.K(BottomSheetBehavior.STATE_EXPANDED);
+        if (behavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

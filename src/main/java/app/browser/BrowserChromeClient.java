@@ -9,8 +9,7 @@ import com.zallevex.airplay.tools.LogUtils;
 import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.tools.Utils;
 
-import f.c.a0.j.e_2;
-import f.c.w.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Objects;
 
@@ -50,28 +49,12 @@ public class BrowserChromeClient extends WebChromeClient
                 this.fragment.webSearchInput.setText(Utils.removeUrlPrefixAndSuffix(this.fragment.initialUrl));
             }
             LogUtils.LOGV("current url");
-            clearSubscriptions: {
-                if (!this.fragment.initialUrl.equals("about:blank")) {
-                    PlayerController.getInstance().startSearching();
-                    // disposes every subscription the fragment holds and empties the composite
-                    final f.c.x.b_2 disposables = this.fragment.disposables;
-                    // The flag is read once without the lock and again inside it. The held set is
-                    // detached under the lock and handed on after release.
-                    if (!disposables.b) {
-                        e_2<f.c.x.c_2> resources;
-                        synchronized (disposables) {
-                            if (disposables.b) {
-                                break clearSubscriptions;
-                            }
-                            resources = disposables.a;
-                            disposables.a = null;
-                        }
-                        disposables.d(resources);
-                    }
-                }
+            if (!this.fragment.initialUrl.equals("about:blank")) {
+                PlayerController.getInstance().startSearching();
+                // disposes every subscription the fragment holds and empties the composite
+                this.fragment.disposables.clear();
             }
-            // Runs on every path that reaches here, including about:blank and the early break
-            // above.
+            // Runs on every path that reaches here, including about:blank.
             this.fragment.observeSearchSuggestions(this.fragment.initialUrl);
         }
     }
@@ -86,8 +69,8 @@ public class BrowserChromeClient extends WebChromeClient
         if (url != null && !url.isEmpty()) {
             if (!url.equals("about:blank")) {
                 final String historyTitle = (title != null && !title.isEmpty()) ? title : url;
-                final f.c.x.c_2 disposable = HistoryRepository.getInstance().database.historyDao().getHistory().e(f.c.c0.a_2.c).a(a_2.a()).b(new SaveHistoryConsumer(fragment, url, historyTitle), SaveHistoryErrorHandler.instance);
-                fragment.disposables.b(disposable);
+                final io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().database.historyDao().getHistory().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SaveHistoryConsumer(fragment, url, historyTitle), SaveHistoryErrorHandler.instance);
+                fragment.disposables.add(disposable);
             }
         }
         // Set even when title is null. That makes FavouriteClickListener ignore clicks.

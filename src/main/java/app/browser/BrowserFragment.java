@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -37,10 +38,10 @@ import com.zallevex.airplay.tools.Utils;
 import com.zallevex.airplay.tools.VideoJavaScriptInterface;
 import com.zallevex.airplay.tools.VideoModel;
 import com.zallevex.airplay.ui.NavigationActivity;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import e.a.a.j_2;
-
-import f.c.z.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,8 +75,8 @@ public class BrowserFragment extends BaseFragment {
     public EditText webSearchInput, recentSearchInput;
     public Group emptyGroup;
     public HistoryAdapter recentHistoryAdapter;
-    public boolean flagC = false;
-    public boolean flagD = false;
+    public boolean skipNextQuery = false;
+    public boolean skipNextEvent = false;
     public ImageView closeRecentSearchButton, closeWebSearchButton, refreshButton, favButton, homeButton;
     public BookmarkModel bookmark;
     public TextView recentNoteText, noteText;
@@ -94,7 +95,8 @@ public class BrowserFragment extends BaseFragment {
      */
     public boolean recentSearchShown = false;
     public boolean webSearchShown = false;
-    public boolean flagM = false;
+    public boolean clearOnLoad = false;
+    public boolean searchPerformed = false;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -165,7 +167,7 @@ public class BrowserFragment extends BaseFragment {
         refreshButton.setOnClickListener(new ReloadClickListener(this));
         cancelButton.setOnClickListener(new CollapseClickListener(this));
         deleteButton.setOnClickListener(new AddAllClickListener(this));
-        b.i.l.l_2.n(v, new WindowInsetsListener(this));
+        ViewCompat.setOnApplyWindowInsetsListener(v, new WindowInsetsListener(this));
         // valueOf throws IllegalArgumentException if the stored string is not an enum name. An
         // absent key falls back to NOT_SHOWED.
         NoteEnumState state = NoteEnumState.valueOf(
@@ -200,58 +202,32 @@ public class BrowserFragment extends BaseFragment {
         webSearchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         webSearchInput.setOnFocusChangeListener(new UrlFocusListener(this));
 
-        f.c.z.c_2 noOpConsumer = f.c.a0.b.a_2.c_5;
-        a_2 noOpAction = f.c.a0.b.a_2.b;
-        f.c.z.c_2 missingErrorHandler = f.c.a0.b.a_2.d;
-
-        Objects.requireNonNull(webSearchInput, "view == null");
         // WebSearchVisiblePredicate reads webSearchShown, so setWebSearchVisible decides whether
         // typed text reaches updateSuggestions.
-        new c.o.a.b.c_2(webSearchInput)
-            .f(new UrlTextMapper(this))
-            .c(noOpConsumer,
-               MapErrorLogger2.INSTANCE,
-               noOpAction,
-               noOpAction)
-            .e(new SearchPendingPredicate(this))
-            .e(new WebSearchVisiblePredicate(this))
-            .b(DebounceTransformer.INSTANCE)
-            .c(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions),
-               noOpConsumer,
-               noOpAction,
-               noOpAction)
-            .c(noOpConsumer, RecentSearchErrorLogger2.INSTANCE,
-               noOpAction,
-               noOpAction)
-            .i(noOpConsumer, missingErrorHandler,
-               noOpAction,
-               noOpConsumer);
+        RxTextView.afterTextChangeEvents(webSearchInput)
+            .map(new UrlTextMapper(this))
+            .doOnError(MapErrorLogger2.INSTANCE)
+            .filter(new SearchPendingPredicate(this))
+            .filter(new WebSearchVisiblePredicate(this))
+            .compose(DebounceTransformer.INSTANCE)
+            .doOnNext(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions))
+            .doOnError(RecentSearchErrorLogger2.INSTANCE)
+            .subscribe();
 
         closeRecentSearchButton.setOnClickListener(new ClearSearchClickListener(this));
 
         recentSearchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
         recentSearchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
-        Objects.requireNonNull(recentSearchInput, "view == null");
         // Same chain as the web box, but the predicates here are DiscoveryFilter2 and QueryFilter.
-        new c.o.a.b.c_2(recentSearchInput)
-                .f(new QueryMapper(this))
-                .c(noOpConsumer,
-                        MapErrorLogger.INSTANCE,
-                        noOpAction,
-                        noOpAction)
-                .e(new DiscoveryFilter2(this))
-                .e(new QueryFilter(this))
-                .b(DebounceTransformer.INSTANCE)
-                .c(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions),
-                        noOpConsumer,
-                        noOpAction,
-                        noOpAction)
-                .c(noOpConsumer, RecentSearchErrorLogger.INSTANCE,
-                        noOpAction,
-                        noOpAction)
-                .i(noOpConsumer, missingErrorHandler,
-                        noOpAction,
-                        noOpConsumer);
+        RxTextView.afterTextChangeEvents(recentSearchInput)
+                .map(new QueryMapper(this))
+                .doOnError(MapErrorLogger.INSTANCE)
+                .filter(new DiscoveryFilter2(this))
+                .filter(new QueryFilter(this))
+                .compose(DebounceTransformer.INSTANCE)
+                .doOnNext(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions))
+                .doOnError(RecentSearchErrorLogger.INSTANCE)
+                .subscribe();
 
         // One adapter serves both lists. updateSuggestions picks the highlight source from
         // showingRecent.
@@ -260,7 +236,7 @@ public class BrowserFragment extends BaseFragment {
         webSearchList.setAdapter(suggestionAdapter);
 
 
-        webView = v.findViewById(com.smaato.sdk.R.id.webView);
+        webView = v.findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setSupportMultipleWindows(true);
@@ -428,11 +404,11 @@ public class BrowserFragment extends BaseFragment {
         }
         if (suggestionAdapter != null) {
             if (showingRecent) {
-                suggestionAdapter.highlight = recentSearchInput.getText().toString();
+                suggestionAdapter.highlightQuery = recentSearchInput.getText().toString();
             } else {
-                suggestionAdapter.highlight = webSearchInput.getText().toString();
+                suggestionAdapter.highlightQuery = webSearchInput.getText().toString();
             }
-            suggestionAdapter.suggestions = suggestionModels;
+            suggestionAdapter.items = suggestionModels;
             suggestionAdapter.notifyDataSetChanged();
         }
     }
@@ -441,17 +417,13 @@ public class BrowserFragment extends BaseFragment {
      * The subscription is added to disposables so it ends with the fragment's lifecycle.
      */
     public void loadRecentHistory() {
-        f.c.e_2 recentHistory = HistoryRepository.getInstance()
+        io.reactivex.disposables.Disposable subscriber = HistoryRepository.getInstance()
                 .database.historyDao()
                 .getRecentHistory()
-                .d(f.c.c0.a_2.c)
-                .a(f.c.w.b.a_2.a());
-        f.c.a0.h.a_2 subscriber = new f.c.a0.h.a_2<>(new BookmarkListConsumer(this),
-                ErrorLogConsumer.INSTANCE,
-                f.c.a0.b.a_2.b,
-                f.c.a0.e.b.e_2.INSTANCE);
-        recentHistory.b(subscriber);
-        disposables.b(subscriber);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BookmarkListConsumer(this), ErrorLogConsumer.INSTANCE);
+        disposables.add(subscriber);
     }
 
     /**
@@ -476,23 +448,10 @@ public class BrowserFragment extends BaseFragment {
         if (query == null) {
             return;
         }
-        f.c.s bookmarks = HistoryRepository.getInstance().getBookmarks();
-        NonEmptyListPredicate predicate = NonEmptyListPredicate.INSTANCE;
-        f.c.a0.e.c.a_2 observer = new f.c.a0.e.c.a_2<>(new SearchSuggestionsConsumer(this, query),
-                BookmarksListErrorLogger.INSTANCE,
-                f.c.a0.b.a_2.b);
-        Objects.requireNonNull(observer, "observer is null");
-        try {
-            bookmarks.c(new f.c.a0.e.c.b_2<>(observer, predicate));
-        } catch (NullPointerException e) {
-            throw e;
-        } catch (Throwable e) {
-            j_2.e1(e);
-            NullPointerException npe = new NullPointerException("subscribeActual failed");
-            npe.initCause(e);
-            throw npe;
-        }
-        disposables.b(observer);
+        io.reactivex.disposables.Disposable observer = HistoryRepository.getInstance().getBookmarks()
+                .filter(NonEmptyListPredicate.INSTANCE)
+                .subscribe(new BookmarkMatchConsumer(this, query), BookmarksListErrorLogger.INSTANCE);
+        disposables.add(observer);
     }
 
     public final void clearSuggestions() {

@@ -6,9 +6,9 @@ import com.zallevex.airplay.tools.LogUtils;
 import com.zallevex.airplay.tools.Utils;
 
 final class CheckBoxAnimationRunnable implements Runnable {
-    private final PlayCheckBoxController controller;
+    private final CheckBoxAnimatorListener controller;
     private final boolean showCheckBox;
-    CheckBoxAnimationRunnable(PlayCheckBoxController controller, boolean showCheckBox) {
+    CheckBoxAnimationRunnable(CheckBoxAnimatorListener controller, boolean showCheckBox) {
         this.controller = controller;
         this.showCheckBox = showCheckBox;
     }

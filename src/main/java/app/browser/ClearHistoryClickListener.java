@@ -15,8 +15,8 @@ public final class ClearHistoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The selection is read before setSelectionMode(false) runs, so the items to delete are
         // taken while they are still selected.
-        HistoryRepository.getInstance().deleteHistory(owner.historyAdapter.getSelectedItems());
+        HistoryRepository.getInstance().deleteHistoryList(owner.adapter.getSelectedItems());
         owner.expandableLayout.setExpanded(false);
-        owner.historyAdapter.setSelectionMode(false);
+        owner.adapter.setSelectionMode(false);
     }
 }

@@ -21,7 +21,7 @@ public final class ContentPaddingRunnable implements Runnable {
         // The cast requires contentContainer to sit directly in a ConstraintLayout; otherwise it
         // throws ClassCastException.
         ViewGroup.MarginLayoutParams layoutParams =
-                (ConstraintLayout.LayoutParams) activity.contentContainer.getLayoutParams();
+                (ConstraintLayout.LayoutParams) activity.contentView.getLayoutParams();
         int bottomMargin;
         if (showPadding) {
             // For example, 93 dp at density 2.0 gives 186 px.
@@ -31,10 +31,10 @@ public final class ContentPaddingRunnable implements Runnable {
         }
         // Left, top and right margins are always reset to 0, not kept.
         layoutParams.setMargins(0, 0, 0, bottomMargin);
-        activity.contentContainer.setLayoutParams(layoutParams);
-        activity.contentContainer.invalidate();
-        activity.contentContainer.requestLayout();
-        activity.rootLayout.invalidate();
+        activity.contentView.setLayoutParams(layoutParams);
+        activity.contentView.invalidate();
+        activity.contentView.requestLayout();
+        activity.coordinatorLayout.invalidate();
         LogUtils.LOGV("Show content padding");
     }
 }

@@ -5,6 +5,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.zallevex.airplay.AirPlayApplication;
 import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.ui.NavigationActivity;
@@ -25,16 +27,16 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         NavigationActivity activity = this.activity;
 
-        activity.drawerLayout.b(Gravity.START);
+        activity.drawerLayout.closeDrawer(Gravity.START);
         activity.detectedContainer.setVisibility(View.GONE);
         activity.playerContainer.setVisibility(View.GONE);
         activity.searchContainer.setVisibility(View.GONE);
 
-        SharedPreferences.Editor editor = activity.getApp().getPreferences().edit();
+        SharedPreferences.Editor editor = activity.getAirPlayApplication().getPreferences().edit();
         editor.putBoolean("DARK_MODE_ENABLED", isChecked);
         editor.apply();
 
-        SharedPreferences.Editor editor2 = activity.getApp().getPreferences().edit();
+        SharedPreferences.Editor editor2 = activity.getAirPlayApplication().getPreferences().edit();
         // CHANGE_THEME is always set true, whichever way the switch went.
         editor2.putBoolean("CHANGE_THEME", true);
         editor2.apply();
@@ -49,12 +51,12 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
         }
 
         // 2: night mode, 1: day mode
-        if (activity.getApp().getPreferences().getBoolean("DARK_MODE_ENABLED", false)) {
+        if (activity.getAirPlayApplication().getPreferences().getBoolean("DARK_MODE_ENABLED", false)) {
             // The mode comes from preferences, not isChecked; apply() makes the new value readable
             // at once.
-            b.b.c.i_2.x(2);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
         } else {
-            b.b.c.i_2.x(1);
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
         }
     }
 

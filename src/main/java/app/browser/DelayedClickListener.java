@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zallevex.airplay.ui.NavigationActivity;
 
-final class DelayedClickListener implements View.OnClickListener {
+public final class DelayedClickListener implements View.OnClickListener {
     private final NavigationActivity activity;
-    DelayedClickListener(NavigationActivity activity) {
+    public DelayedClickListener(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -4,9 +4,9 @@ import com.connectsdk.device.ConnectableDevice;
 
 import java.util.List;
 
-final class DevicesListRefresher implements Runnable {
+public final class DevicesListRefresher implements Runnable {
     private final DeviceDiscoveryFragment fragment;
-    DevicesListRefresher(DeviceDiscoveryFragment fragment) {
+    public DevicesListRefresher(DeviceDiscoveryFragment fragment) {
         this.fragment = fragment;
     }
     @Override

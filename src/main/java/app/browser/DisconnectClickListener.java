@@ -9,9 +9,9 @@ import com.zallevex.airplay.service.AndroidAirPlayService;
 import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-final class DisconnectClickListener implements View.OnClickListener {
+public final class DisconnectClickListener implements View.OnClickListener {
     private final NavigationActivity activity;
-    DisconnectClickListener(NavigationActivity activity) {
+    public DisconnectClickListener(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override

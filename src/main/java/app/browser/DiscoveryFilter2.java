@@ -1,11 +1,11 @@
 package app.browser;
 
-import f.c.z.e_2;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops one event when the fragment's skip flag is set, passes all others.
  */
-public final class DiscoveryFilter2 implements e_2 {
+public final class DiscoveryFilter2 implements Predicate {
     public final BrowserFragment owner;
 
     public DiscoveryFilter2(BrowserFragment browserFragment) {

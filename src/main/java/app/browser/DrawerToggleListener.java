@@ -6,19 +6,19 @@ import androidx.core.view.GravityCompat;
 
 import com.zallevex.airplay.ui.NavigationActivity;
 
-final class DrawerToggleListener implements View.OnClickListener {
+public final class DrawerToggleListener implements View.OnClickListener {
     private final NavigationActivity activity;
-    DrawerToggleListener(NavigationActivity activity) {
+    public DrawerToggleListener(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onClick(View v) {
         activity.hideKeyboard();
         if (activity.drawerLayout != null) {
-            if (activity.drawerLayout.n(GravityCompat.START)) {
-                activity.drawerLayout.b(GravityCompat.START);
+            if (activity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                activity.drawerLayout.closeDrawer(GravityCompat.START);
             } else {
-                activity.drawerLayout.s(GravityCompat.START);
+                activity.drawerLayout.openDrawer(GravityCompat.START);
             }
         }
     }

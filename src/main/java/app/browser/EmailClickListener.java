@@ -5,9 +5,9 @@ import android.view.View;
 import com.zallevex.airplay.tools.Utils;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-final class EmailClickListener implements View.OnClickListener {
+public final class EmailClickListener implements View.OnClickListener {
     private final NavigationActivity activity;
-    EmailClickListener(NavigationActivity activity) {
+    public EmailClickListener(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -2,9 +2,9 @@ package app.browser;
 
 import java.util.Collections;
 
-import f.c.z.d_2;
+import io.reactivex.functions.Function;
 
-final class EmptyListFallback implements d_2 {
+final class EmptyListFallback implements Function {
     static final EmptyListFallback INSTANCE = new EmptyListFallback();
     @Override
     public Object apply(Object o) {

@@ -2,7 +2,7 @@ package app.browser;
 
 import java.util.Collections;
 
-public final class EmptyListOnError implements f.c.z.d_2 {
+public final class EmptyListOnError implements io.reactivex.functions.Function {
     public static final EmptyListOnError instance = new EmptyListOnError();
 
     /**

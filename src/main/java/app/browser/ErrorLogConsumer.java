@@ -2,13 +2,13 @@ package app.browser;
 
 import com.zallevex.airplay.tools.LogUtils;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared instance. Logs every throwable at debug level under the same prefix, whatever
  * its type.
  */
-final class ErrorLogConsumer implements c_2 {
+final class ErrorLogConsumer implements Consumer {
     static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
     @Override
     public void accept(Object o)  {

@@ -15,6 +15,6 @@ public final class ExpandRunnable implements Runnable
     
     @Override
     public final void run() {
-        this.activity.bottomSheetBehavior.K(3);
+        this.activity.bottomSheetBehavior.setState(3);
     }
 }

@@ -14,7 +14,8 @@ import app.ui.BaseFragment;
 
 import com.zallevex.airplay.R;
 
-import f.c.a0.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists saved bookmarks; the list is reloaded from the database on every resume.
@@ -37,21 +38,19 @@ public class FavouritesFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // 获取数据库的书签列表
-        f.c.x.c_2 subscribe = HistoryRepository.getInstance()
+        io.reactivex.disposables.Disposable subscribe = HistoryRepository.getInstance()
                 .database
                 .historyDao()
-                .getBookmarks()
-                .k(f.c.c0.a_2.c)
-                .g(f.c.w.b.a_2.a())
-                .i(
+                .observeBookmarks()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         new ListVisibilityConsumer(this),
-                        BookmarkErrorLogger.instance,
-                        a_2.b,
-                        a_2.c_5);
+                        BookmarkErrorLogger.INSTANCE);
 
         // Each resume adds a new subscription to disposables; load errors reach only
         // BookmarkErrorLogger.
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     @Override

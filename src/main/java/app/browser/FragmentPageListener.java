@@ -2,7 +2,7 @@ package app.browser;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class FragmentPageListener implements ViewPager.j_2 {
+public class FragmentPageListener implements ViewPager.OnPageChangeListener {
 
     public final HomeFragment fragment;
 
@@ -11,7 +11,7 @@ public class FragmentPageListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -19,12 +19,12 @@ public class FragmentPageListener implements ViewPager.j_2 {
      * Only this callback acts, handing the change to the fragment; the other two are empty.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         fragment.onPageChanged();
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

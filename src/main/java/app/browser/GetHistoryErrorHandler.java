@@ -5,7 +5,7 @@ import com.zallevex.airplay.tools.LogUtils;
 /**
  * Logs a fixed message only; the throwable itself is discarded.
  */
-public final class GetHistoryErrorHandler implements f.c.z.c_2<Throwable> {
+public final class GetHistoryErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
 
     public static final GetHistoryErrorHandler instance = new GetHistoryErrorHandler();
 

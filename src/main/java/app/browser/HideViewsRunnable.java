@@ -12,7 +12,7 @@ final class HideViewsRunnable implements Runnable {
     }
     @Override
     public void run() {
-        activity.bottomSheetBehavior.K(BottomSheetBehavior.STATE_HIDDEN);
+        activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         activity.bottomSheetContainer.setVisibility(View.GONE);
         activity.topShadow.setVisibility(View.GONE);
     }

@@ -18,7 +18,7 @@ import app.ui.BaseFragment;
 
 import com.zallevex.airplay.R;
 
-import f.c.w.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -63,23 +63,19 @@ public class HistoryFragment extends BaseFragment {
         LOGV("onResume");
         // A new subscription is made on every resume, and results are observed on the main thread
         // before HistoryListConsumer touches views.
-        f.c.e_2 historyFlowable = HistoryRepository.getInstance()
+        io.reactivex.Flowable historyFlowable = HistoryRepository.getInstance()
                 .database
                 .historyDao()
-                .getHistory()
-                .d(f.c.c0.a_2.c)
-                .a(a_2.a());
+                .observeHistory()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
-        // The same object is both subscriber and disposable, so registering it in disposables
-        // covers this subscription.
-        f.c.a0.h.a_2 consumer = new f.c.a0.h.a_2<>(
+        // The returned disposable is registered in disposables, which covers this subscription.
+        io.reactivex.disposables.Disposable consumer = historyFlowable.subscribe(
                 new HistoryListConsumer(this),
-                GetHistoryErrorHandler.instance,
-                f.c.a0.b.a_2.b,
-                f.c.a0.e.b.e_2.INSTANCE);
-        historyFlowable.b(consumer);
+                GetHistoryErrorHandler.instance);
 
-        disposables.b(consumer);
+        disposables.add(consumer);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.zallevex.airplay.tools.LogUtils;
 import app.browser.data.HistoryRepository;
 import app.history.HistoryAdapter;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Shows the empty or content view for the history list, gives the same list to the adapter, then
  * subscribes to bookmarks.
  */
-public final class HistoryListConsumer implements c_2 {
+public final class HistoryListConsumer implements Consumer {
 
     public final HistoryFragment fragment;
 
@@ -29,7 +29,7 @@ public final class HistoryListConsumer implements c_2 {
         HistoryFragment fragment = this.fragment;
         List bookmarks = (List) o;
 
-        LogUtils.LOGD("History list: " + new Gson().k(bookmarks));
+        LogUtils.LOGD("History list: " + new Gson().toJson(bookmarks));
 
         // A null list counts as empty, but the adapter below still receives null.
         if (bookmarks == null || bookmarks.isEmpty()) {
@@ -43,12 +43,12 @@ public final class HistoryListConsumer implements c_2 {
         HistoryAdapter adapter = fragment.adapter;
         // items and allItems hold one list instance, so a change made through one is seen through
         // the other.
-        adapter.items = bookmarks;
+        adapter.visibleItems = bookmarks;
         adapter.allItems = bookmarks;
         adapter.notifyDataSetChanged();
-        f.c.x.c_2 bookmarksDispose = HistoryRepository.getInstance().getBookmarks()
-                .b(new HistoryListLoader(fragment), BookmarksErrorLogger.instance);
-        fragment.disposables.b(bookmarksDispose);
+        io.reactivex.disposables.Disposable bookmarksDispose = HistoryRepository.getInstance().getBookmarks()
+                .subscribe(new HistoryListLoader(fragment), BookmarksErrorLogger.instance);
+        fragment.disposables.add(bookmarksDispose);
     }
 
 }

@@ -2,7 +2,7 @@ package app.browser;
 
 import java.util.List;
 
-public final class HistoryListLoader implements f.c.z.c_2 {
+public final class HistoryListLoader implements io.reactivex.functions.Consumer {
     public final HistoryFragment historyFragment;
 
     public HistoryListLoader(HistoryFragment historyFragment) {
@@ -15,6 +15,6 @@ public final class HistoryListLoader implements f.c.z.c_2 {
      */
     @Override
     public void accept(Object historyModels) {
-        historyFragment.adapter.setItems((List) historyModels);
+        historyFragment.adapter.updateBookmarks((List) historyModels);
     }
 }

@@ -52,4 +52,11 @@ public class HomeFragment extends BaseFragment {
         viewPager.addOnPageChangeListener(new FragmentPageListener(this));
     }
 
+    /**
+     * A tab was selected: the keyboard of the tab left behind closes.
+     */
+    public void onPageChanged() {
+        hideKeyboard();
+    }
+
 }

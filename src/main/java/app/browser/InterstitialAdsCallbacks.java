@@ -21,7 +21,7 @@ public class InterstitialAdsCallbacks implements InterstitialCallbacks {
     @Override
     public void onInterstitialLoaded(boolean isPrecache) {
         LogUtils.LOGD("NavigationActivity: onInterstitialLoaded");
-        LogUtils.LOGD("NavigationActivity: isAdsActive -> " + activity.isFirstLaunchHandled);
+        LogUtils.LOGD("NavigationActivity: isAdsActive -> " + activity.isAdsActive);
         LogUtils.LOGD("NavigationActivity: isForeground -> " + activity.isLifecycleResumed());
         LogUtils.LOGD("NavigationActivity: isAdsEnabled() -> " + activity.isAdsEnabled());
     }
@@ -30,16 +30,16 @@ public class InterstitialAdsCallbacks implements InterstitialCallbacks {
     public void onInterstitialFailedToLoad() {
         LogUtils.LOGD("NavigationActivity: onInterstitialFailedToLoad");
         FirebaseEventsHelper.sendAdsShowFailedToLoadEvent(activity.analytics);
-        // isFirstLaunchHandled is cleared on load failure and on close, and set only when an ad is
+        // isAdsActive is cleared on load failure and on close, and set only when an ad is
         // shown.
-        activity.isFirstLaunchHandled = false;
+        activity.isAdsActive = false;
     }
 
     @Override
     public void onInterstitialShown() {
         LogUtils.LOGD("NavigationActivity: onInterstitialShown");
         FirebaseEventsHelper.sendAdsShowSuccessEvent(activity.analytics);
-        activity.isFirstLaunchHandled = true;
+        activity.isAdsActive = true;
     }
 
     @Override
@@ -67,11 +67,11 @@ public class InterstitialAdsCallbacks implements InterstitialCallbacks {
 
         // The reload runs 500 ms after close; new Handler() uses the calling thread's looper, so
         // this must run on a looper thread.
-        new Handler().postDelayed(new ControllerReloadRunnable(this), 500);
+        new Handler().postDelayed(new ResetAdsRunnable(this), 500);
 
-        activity.isFirstLaunchHandled = false;
-        // In this class, isTouchLocked is cleared only here.
-        activity.isTouchLocked        = false;
+        activity.isAdsActive = false;
+        // In this class, isShowingAds is cleared only here.
+        activity.isShowingAds = false;
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.Objects;
 /**
  * Switches between the empty and content groups, then hands the list to the adapter.
  */
-public final class ListVisibilityConsumer implements f.c.z.c_2
+public final class ListVisibilityConsumer implements io.reactivex.functions.Consumer
 {
     public final FavouritesFragment fragment;
     

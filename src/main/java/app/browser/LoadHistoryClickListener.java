@@ -7,7 +7,7 @@ import app.browser.data.DeleteAllHistoryFailure;
 import app.browser.data.DeleteAllHistorySuccess;
 import app.browser.data.HistoryRepository;
 
-import f.c.w.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public final class LoadHistoryClickListener implements View.OnClickListener {
 
@@ -25,8 +25,8 @@ public final class LoadHistoryClickListener implements View.OnClickListener {
         // The repository singleton does the delete; success and failure each go to a shared static
         // handler.
         DeleteAllHistoryAction action = new DeleteAllHistoryAction(repository);
-        new f.c.a0.e.a.a_2(action).f(f.c.c0.a_2.c).b(a_2.a())
-                .c(DeleteAllHistorySuccess.INSTANCE, DeleteAllHistoryFailure.INSTANCE);
+        io.reactivex.Completable.fromAction(action).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(DeleteAllHistorySuccess.INSTANCE, DeleteAllHistoryFailure.INSTANCE);
         // Collapsing happens right after the delete is started, not in its success handler.
         fragment.expandableLayout.setExpanded(false);
     }

@@ -7,7 +7,7 @@ import com.zallevex.airplay.tools.LogUtils;
 /**
  * Logs a map failure at verbose level. A null message appears as "null".
  */
-public final class MapErrorLogger implements f.c.z.c_2
+public final class MapErrorLogger implements io.reactivex.functions.Consumer
 {
     public static final MapErrorLogger INSTANCE;
     

@@ -4,9 +4,9 @@ import app.strings.StringUtils;
 
 import com.zallevex.airplay.tools.LogUtils;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
-public final class MapErrorLogger2 implements c_2 {
+public final class MapErrorLogger2 implements Consumer {
 
     /**
      * Holds no state, so this one instance can be shared.

@@ -1,11 +1,11 @@
 package app.browser;
 
-import f.c.z.e_2;
+import io.reactivex.functions.Predicate;
 
 import java.util.List;
 
-public final class NonEmptyListPredicate implements e_2 {
-    public static final NonEmptyListPredicate instance = new NonEmptyListPredicate();
+public final class NonEmptyListPredicate implements Predicate {
+    public static final NonEmptyListPredicate INSTANCE = new NonEmptyListPredicate();
 
     /**
      * Null and empty lists fail, so only lists with items pass.

@@ -3,9 +3,9 @@ package app.browser;
 import com.zallevex.airplay.tools.LogUtils;
 import com.zallevex.airplay.tools.PlayerController;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
-final class ParseErrorConsumer implements c_2 {
+final class ParseErrorConsumer implements Consumer {
     static final ParseErrorConsumer INSTANCE = new ParseErrorConsumer();
     @Override
     public void accept(Object o) {

@@ -18,14 +18,14 @@ public final class PlayAnimationRunnable implements Runnable {
         boolean show = this.show;
 
         // Nothing happens while checkboxAnimation.d() is true.
-        if (!activity.checkboxAnimation.d()) {
-            activity.checkboxAnimation.f();
+        if (!activity.checkboxAnimation.isAnimating()) {
+            activity.checkboxAnimation.playAnimation();
 
             // Replace any earlier animator listeners
-            activity.checkboxAnimation.e.c_5.b.clear();
+            activity.checkboxAnimation.removeAllAnimatorListeners();
             // Exactly one listener remains, so repeated runs cannot queue several delayed
             // runnables when the animation ends.
-            activity.checkboxAnimation.e.c_5.b.add(new CheckBoxAnimatorListener(activity, show));
+            activity.checkboxAnimation.addAnimatorListener(new CheckBoxAnimatorListener(activity, show));
         }
     }
 

@@ -21,7 +21,7 @@ public final class PlayerViewRunnable implements Runnable {
      */
     @Override
     public void run() {
-        if (activity.bottomSheetBehavior.y == BottomSheetBehavior.STATE_EXPANDED) {
+        if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             activity.detectedContainer.setVisibility(View.GONE);
             activity.searchContainer.setVisibility(View.GONE);
             activity.playerContainer.setVisibility(View.VISIBLE);

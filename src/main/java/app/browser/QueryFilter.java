@@ -1,8 +1,8 @@
 package app.browser;
 
-import f.c.z.e_2;
+import io.reactivex.functions.Predicate;
 
-final class QueryFilter implements e_2 {
+final class QueryFilter implements Predicate {
     private final BrowserFragment fragment;
     QueryFilter(BrowserFragment fragment) {
         this.fragment = fragment;

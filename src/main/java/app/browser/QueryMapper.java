@@ -1,21 +1,21 @@
 package app.browser;
 
-import c.o.a.b.b_2;
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent;
 
 import com.zallevex.airplay.tools.LogUtils;
 
-import f.c.z.d_2;
+import io.reactivex.functions.Function;
 
-final class QueryMapper implements d_2 {
+final class QueryMapper implements Function {
     private final BrowserFragment fragment;
     QueryMapper(BrowserFragment fragment) {
         this.fragment = fragment;
     }
     @Override
     public Object apply(Object o) {
-        b_2 event = (b_2) o;
+        TextViewAfterTextChangeEvent event = (TextViewAfterTextChangeEvent) o;
 
-        String query = event.a().toString();
+        String query = event.editable().toString();
         LogUtils.LOGV("Query: " + query);
         if (query.isEmpty()) {
             fragment.clearSuggestions();

@@ -4,15 +4,15 @@ import com.zallevex.airplay.tools.FirebaseEventsHelper;
 import com.zallevex.airplay.tools.LogUtils;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-import e.a.a.i_2;
+import hotchemi.android.rate.OnClickButtonListener;
 
-final class RateDialogListener implements i_2 {
+final class RateDialogListener implements OnClickButtonListener {
     private final NavigationActivity activity;
     RateDialogListener(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override
-    public void a(int event) {
+    public void onClickButton(int event) {
         switch(event) {
             case -3: {
                 LogUtils.LOGD("Remind me later pressed");

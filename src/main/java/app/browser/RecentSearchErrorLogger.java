@@ -8,7 +8,7 @@ import com.zallevex.airplay.tools.LogUtils;
  * Logs a recent-search failure at verbose level. A null localized message is appended as the text
  * "null".
  */
-public final class RecentSearchErrorLogger implements f.c.z.c_2
+public final class RecentSearchErrorLogger implements io.reactivex.functions.Consumer
 {
     public static final RecentSearchErrorLogger INSTANCE;
     

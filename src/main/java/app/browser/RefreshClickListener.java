@@ -30,6 +30,6 @@ public final class RefreshClickListener implements View.OnClickListener
         final DeleteAllBookmarksAction action = new DeleteAllBookmarksAction(historyRepository);
         // The returned handle is discarded, so nothing here can cancel the deletion once it
         // starts.
-        new f.c.a0.e.a.a_2(action).f(f.c.c0.a_2.c).b(f.c.w.b.a_2.a()).c(DeleteAllBookmarksSuccess.INSTANCE, DeleteAllBookmarksFailure.INSTANCE);
+        io.reactivex.Completable.fromAction(action).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(DeleteAllBookmarksSuccess.INSTANCE, DeleteAllBookmarksFailure.INSTANCE);
     }
 }

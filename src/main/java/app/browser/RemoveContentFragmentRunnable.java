@@ -3,7 +3,7 @@ package app.browser;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.connectsdk.R;
+import com.zallevex.airplay.R;
 import com.zallevex.airplay.ui.NavigationActivity;
 
 import java.util.Objects;
@@ -17,16 +17,16 @@ public final class RemoveContentFragmentRunnable implements Runnable {
 
     /**
      * The welcome fragment is removed only when it occupies R.id.content and the activity agrees.
-     * showHome runs in every case.
+     * showContentOrDiscoverScreen runs in every case.
      */
     @Override public final void run() {
         if (activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof WelcomeFragment
-                && activity.shouldRemoveWelcome()) {
+                && activity.canCommitTransaction()) {
             Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.content);
             FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
             Objects.requireNonNull(fragment);
             transaction.remove(fragment).commit();
         }
-        activity.showHome();
+        activity.showContentOrDiscoverScreen();
     }
 }

@@ -8,14 +8,14 @@ import app.ui.Constants;
 
 import com.zallevex.airplay.models.HistoryModel;
 
-import f.c.w.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 /**
  * Receives the current history list and decides whether to store url and title as a new entry.
  */
-public final class SaveHistoryConsumer implements f.c.z.c_2 {
+public final class SaveHistoryConsumer implements io.reactivex.functions.Consumer {
     public final BrowserFragment fragment;
     public final String url;
     public final String title;
@@ -50,10 +50,10 @@ public final class SaveHistoryConsumer implements f.c.z.c_2 {
             InsertHistoryAction action = new InsertHistoryAction(repository, model);
             // The insert runs on a background scheduler; success and failure handlers are observed
             // on the main thread.
-            new f.c.a0.e.a.a_2(action)
-                    .f(f.c.c0.a_2.c)
-                    .b(a_2.a())
-                    .c(SaveHistorySuccess.instance, SaveHistoryFailure.instance);
+            io.reactivex.Completable.fromAction(action)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(SaveHistorySuccess.INSTANCE, SaveHistoryFailure.INSTANCE);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.zallevex.airplay.tools.LogUtils;
 /**
  * Logs a fixed message only; the throwable itself is discarded.
  */
-public final class SaveHistoryErrorHandler implements f.c.z.c_2<Throwable> {
+public final class SaveHistoryErrorHandler implements io.reactivex.functions.Consumer<Throwable> {
 
     public static final SaveHistoryErrorHandler instance = new SaveHistoryErrorHandler();
 

@@ -18,11 +18,11 @@ public final class SearchFocusChangeListener implements View.OnFocusChangeListen
         if (hasFocus) {
             searchFragment.setRecentSearchVisible(true);
             // Set on both gain and loss, so it records a change, not a direction.
-            searchFragment.searchFocusChanged = true;
+            searchFragment.skipNextEvent = true;
             searchFragment.recentSearchInput.setText("");
         } else {
             searchFragment.setRecentSearchVisible(false);
-            searchFragment.searchFocusChanged = true;
+            searchFragment.skipNextEvent = true;
         }
     }
 

@@ -1,11 +1,11 @@
 package app.browser;
 
-import app.history.SearchAdapter;
+import app.history.SearchRecentAdapter;
 
 /**
  * Holds the browser fragment for search adapter callbacks; declares no methods itself.
  */
-public final class SearchFragmentHolder implements SearchAdapter.SearchCallback {
+public final class SearchFragmentHolder implements SearchRecentAdapter.SearchCallback {
 
     public final BrowserFragment fragment;
 

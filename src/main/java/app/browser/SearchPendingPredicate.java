@@ -1,8 +1,8 @@
 package app.browser;
 
-import f.c.z.e_2;
+import io.reactivex.functions.Predicate;
 
-public final class SearchPendingPredicate implements e_2 {
+public final class SearchPendingPredicate implements Predicate {
     public final BrowserFragment fragment;
 
     public SearchPendingPredicate(BrowserFragment fragment) {

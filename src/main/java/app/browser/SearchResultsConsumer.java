@@ -1,10 +1,10 @@
 package app.browser;
 
-import f.c.z.c_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class SearchResultsConsumer implements c_2 {
+public final class SearchResultsConsumer implements Consumer {
 
     public final BrowserFragment fragment;
 

@@ -5,7 +5,7 @@ import app.suggest.model.SuggestionModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SuggestionListsCombiner implements f.c.z.b_2 {
+public final class SuggestionListsCombiner implements io.reactivex.functions.BiFunction {
 
     public static final SuggestionListsCombiner instance = new SuggestionListsCombiner();
 

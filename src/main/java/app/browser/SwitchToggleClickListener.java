@@ -25,7 +25,7 @@ public final class SwitchToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the detected container stays visible. Player and search are hidden without
         // animation.
-        activity.bottomSheetBehavior.J(0);
+        activity.bottomSheetBehavior.setPeekHeight(0);
         activity.detectedContainer.setVisibility(View.VISIBLE);
         activity.playerContainer.setVisibility(View.GONE);
         activity.searchContainer.setVisibility(View.GONE);

@@ -19,11 +19,11 @@ public final class UrlFocusListener implements View.OnFocusChangeListener {
         // without prefix and suffix.
         if (hasFocus) {
             // Set in both branches, so it records that focus changed, not which way.
-            searchFragment.urlFocusChanged = true;
+            searchFragment.skipNextQuery = true;
             searchFragment.setWebSearchVisible(true);
             searchFragment.webSearchInput.setText("");
         } else {
-            searchFragment.urlFocusChanged = true;
+            searchFragment.skipNextQuery = true;
             searchFragment.setWebSearchVisible(false);
             searchFragment.webSearchInput.setText(Utils.removeUrlPrefixAndSuffix(searchFragment.initialUrl));
         }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Maps a text-change event to its string.
  */
-public final class UrlTextMapper implements f.c.z.d_2
+public final class UrlTextMapper implements io.reactivex.functions.Function
 {
     public final BrowserFragment fragment;
     
@@ -16,9 +16,9 @@ public final class UrlTextMapper implements f.c.z.d_2
     @Override
     public final Object apply(final Object o) {
         final BrowserFragment fragment = this.fragment;
-        final c.o.a.b.b_2 event = (c.o.a.b.b_2) o;
+        final com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent event = (com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent) o;
         Objects.requireNonNull(fragment);
-        final String string = event.a().toString();
+        final String string = event.editable().toString();
         // An empty query clears suggestions but is still emitted downstream.
         if (string.isEmpty()) {
             fragment.clearSuggestions();

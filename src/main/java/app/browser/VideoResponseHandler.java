@@ -14,7 +14,7 @@ import java.util.Objects;
  * Turns one VideoResponse into a single-item list and hands it to AddToPlayRunnable on the UI
  * thread.
  */
-public final class VideoResponseHandler implements f.c.z.c_2
+public final class VideoResponseHandler implements io.reactivex.functions.Consumer
 {
     public final BrowserFragment fragment;
     

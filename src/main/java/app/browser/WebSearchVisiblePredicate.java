@@ -1,8 +1,8 @@
 package app.browser;
 
-import f.c.z.e_2;
+import io.reactivex.functions.Predicate;
 
-public final class WebSearchVisiblePredicate implements e_2 {
+public final class WebSearchVisiblePredicate implements Predicate {
     public final BrowserFragment owner;
 
     public WebSearchVisiblePredicate(BrowserFragment owner) {

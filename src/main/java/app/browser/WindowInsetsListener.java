@@ -2,17 +2,17 @@ package app.browser;
 
 import android.view.View;
 
-import b.i.l.j_2;
-import b.i.l.u;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.tools.Utils;
 
 /**
- * Resizes the recent-search and web-search lists from insets.a(); below 400 it becomes padding,
+ * Resizes the recent-search and web-search lists from the bottom inset; below 400 it becomes padding,
  * otherwise a margin.
  */
-public final class WindowInsetsListener implements j_2 {
+public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
 
     public final BrowserFragment fragment;
 
@@ -21,11 +21,11 @@ public final class WindowInsetsListener implements j_2 {
     }
 
     @Override
-    public final u a(View v, u insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         BrowserFragment fragment = this.fragment;
 
-        if (insets.a() < 400) {
-            Utils.updateBottomPadding(fragment.recentSearchList, insets.a());
+        if (insets.getSystemWindowInsetBottom() < 400) {
+            Utils.updateBottomPadding(fragment.recentSearchList, insets.getSystemWindowInsetBottom());
             // Below the threshold the recent search input also loses focus.
             fragment.recentSearchInput.clearFocus();
         } else {
@@ -38,12 +38,12 @@ public final class WindowInsetsListener implements j_2 {
             // dpToPx(15).
             Utils.updateBottomMargin(
                     fragment.recentSearchList,
-                    insets.a() - (isMediaLayout ? Utils.dpToPx(93) : 0) + Utils.dpToPx(15)
+                    insets.getSystemWindowInsetBottom() - (isMediaLayout ? Utils.dpToPx(93) : 0) + Utils.dpToPx(15)
             );
         }
 
-        if (insets.a() < 400) {
-            Utils.updateBottomPadding(fragment.recentSearchList, insets.a());
+        if (insets.getSystemWindowInsetBottom() < 400) {
+            Utils.updateBottomPadding(fragment.recentSearchList, insets.getSystemWindowInsetBottom());
             fragment.webSearchInput.clearFocus();
         } else {
 
@@ -54,7 +54,7 @@ public final class WindowInsetsListener implements j_2 {
             // Unlike the recent list, no extra dpToPx(15) is added here.
             Utils.updateBottomMargin(
                     fragment.webSearchList,
-                    insets.a() - (isMediaLayout ? Utils.dpToPx(93) : 0)
+                    insets.getSystemWindowInsetBottom() - (isMediaLayout ? Utils.dpToPx(93) : 0)
             );
         }
 

@@ -23,9 +23,9 @@ public class BookmarkClickListener2 extends DebouncedOnClickListener {
         if (activity == null) {
             return;
         }
-        // Only while the device searcher is searching does a tap toggle the bookmark; otherwise it
+        // Only a premium user toggles the bookmark; otherwise the tap
         // opens the full-screen fragment and leaves the flag unchanged.
-        if (activity.deviceSearcher.searching) {
+        if (activity.deviceSearcher.connected) {
             // The flag is flipped before the button and callback are updated, so both receive the
             // new value.
             model.isAddedToBookmarks = !model.isAddedToBookmarks;

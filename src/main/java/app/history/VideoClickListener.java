@@ -8,7 +8,7 @@ import app.browser.ActivityHolder;
 import app.browser.StoreFragment;
 
 import com.appodeal.ads.Appodeal;
-import com.connectsdk.R;
+import com.zallevex.airplay.R;
 import com.zallevex.airplay.tools.LogUtils;
 import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.tools.VideoModel;
@@ -37,19 +37,19 @@ public final class VideoClickListener implements View.OnClickListener {
             // The listener must be an ActivityHolder, or a ClassCastException is thrown.
             NavigationActivity activity = ((ActivityHolder) onVideoActionListener).activity;
             // Shows an interstitial before playback for non-premium users
-            if (!activity.purchaseState.isPremium) {
+            if (!activity.deviceSearcher.connected) {
                 LogUtils.LOGD("NavigationActivity: showAds() ");
                 LogUtils.LOGD("NavigationActivity: isAdsActive -> " + activity.isAdsActive);
-                LogUtils.LOGD("NavigationActivity: isForeground -> " + activity.isForeground());
-                if (activity.canShowAds() && !activity.purchaseState.isPremium && activity.isForeground() && !activity.isShowingAds) {
+                LogUtils.LOGD("NavigationActivity: isForeground -> " + activity.isLifecycleResumed());
+                if (activity.isAdsEnabled() && !activity.deviceSearcher.connected && activity.isLifecycleResumed() && !activity.isShowingAds) {
                     // isShowingAds is set before the fragment check and reset below if no ad is
                     // shown, so a later click can try again.
                     activity.isShowingAds = true;
-                    boolean isStoreFragmentActive = activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof StoreFragment;
+                    boolean isStoreFragmentActive = activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_content) instanceof StoreFragment;
                     LogUtils.LOGD("NavigationActivity: isStoreFragmentActive -> " + isStoreFragmentActive);
                     // No ad is shown while a StoreFragment fills the content area or while an ad
                     // is already active.
-                    if (!isStoreFragmentActive && activity.isForeground() && !activity.isAdsActive) {
+                    if (!isStoreFragmentActive && activity.isLifecycleResumed() && !activity.isAdsActive) {
                         LogUtils.LOGD("NavigationActivity: showAds() showing INTERSTITIAL");
                         // After an ad is shown, both isAdsActive and isShowingAds stay true. This
                         // listener never clears them.

@@ -10,7 +10,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
@@ -85,8 +84,7 @@ public class BaseActivity extends AppCompatActivity {
         // The strings are still resolved above.
         if (!isFinishing()) {
             View inflate = LayoutInflater.from(this).inflate(R.layout.view_dialog, (ViewGroup) null);
-            // The title id comes from com.connectsdk.R, not from the app's own R class.
-            TextView textView = (TextView) inflate.findViewById(com.connectsdk.R.id.title);
+            TextView textView = (TextView) inflate.findViewById(R.id.title);
             TextView textView2 = (TextView) inflate.findViewById(R.id.description);
             TextView textView3 = (TextView) inflate.findViewById(R.id.btn_ok);
             TextView textView4 = (TextView) inflate.findViewById(R.id.btn_cancel);
@@ -95,10 +93,7 @@ public class BaseActivity extends AppCompatActivity {
             textView3.setText(string3);
             textView4.setText(string4);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertController.AlertParams alertParams = builder.a;
-            alertParams.q = inflate;
-            alertParams.m = false;
-            AlertDialog alertDialog = builder.a();
+            AlertDialog alertDialog = builder.setView(inflate).setCancelable(false).create();
             // Color 0 is fully transparent, so only the inflated layout's own background shows.
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Both buttons get the dialog they close, so either tap dismisses it.

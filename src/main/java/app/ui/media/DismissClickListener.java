@@ -3,9 +3,9 @@ package app.ui.media;
 import android.view.View;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final b.b.c.f_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public DismissClickListener(final b.b.c.f_2 dialog) {
+    public DismissClickListener(final androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

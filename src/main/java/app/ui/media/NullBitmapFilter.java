@@ -2,9 +2,9 @@ package app.ui.media;
 
 import android.graphics.Bitmap;
 
-import f.c.z.e_2;
+import io.reactivex.functions.Predicate;
 
-public final class NullBitmapFilter implements e_2 {
+public final class NullBitmapFilter implements Predicate {
     public static final NullBitmapFilter INSTANCE = new NullBitmapFilter();
 
     public NullBitmapFilter() {
@@ -13,7 +13,7 @@ public final class NullBitmapFilter implements e_2 {
     @Override
     public final boolean test(final Object o) {
         final Bitmap it = (Bitmap) o;
-        // Keeps only null bitmaps; any non-null bitmap is dropped.
-        return it == null;
+        // Keeps only real frames; a null bitmap is dropped.
+        return it != null;
     }
 }

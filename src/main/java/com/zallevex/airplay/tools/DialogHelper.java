@@ -5,9 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.c.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import app.ui.media.DismissClickListener;
 
@@ -22,16 +20,11 @@ public class DialogHelper {
 
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_view, null);
 
-        f_2.a_2 builder = new f_2.a_2(activity);
-
-        f_2 dialog = builder.a();
+        AlertDialog dialog = new AlertDialog.Builder(activity).create();
         // A transparent window background leaves only the custom layout's own drawing visible.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-        AlertController alertController = dialog.c_5;
-        alertController.h = dialogView;
-        alertController.i = 0;
-        alertController.n = false;
+        dialog.setView(dialogView);
         ((TextView) dialogView.findViewById(R.id.tv_title)).setText(title);
         ((TextView) dialogView.findViewById(R.id.tv_message)).setText(message);
         // The layout must contain tv_title, tv_message and btn_ok, or findViewById returns null

@@ -5,11 +5,11 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import b.n.a.l_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.browser.ui.fragments.BrowserFragment;
+import app.browser.BrowserFragment;
 import app.browser.FavouritesFragment;
-import app.browser.ui.fragments.HistoryFragment;
+import app.browser.HistoryFragment;
 
 import com.zallevex.airplay.R;
 
@@ -19,14 +19,14 @@ import java.util.ArrayList;
  * Three fixed pages: browser, favourites, history. The indexes in getPageTitle must match the
  * order the constructor adds the fragments.
  */
-public class PageAdapter extends l_2 {
+public class PageAdapter extends FragmentPagerAdapter {
 
     public ArrayList<Fragment> fragments = new ArrayList<>();
 
     private Context context;
 
     public PageAdapter(Context context, FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
         // The count and items come from this list, so adding a page here also needs a title branch
         // below.

@@ -34,8 +34,11 @@ import com.zallevex.airplay.AirPlayApplication;
 import com.zallevex.airplay.R;
 import com.zallevex.airplay.models.HistoryModel;
 
-import f.c.a0.e.d.i_2;
-import f.c.l_2;
+import androidx.core.content.res.ResourcesCompat;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -183,12 +186,12 @@ public class Utils {
      * Builds the duration text for url from DurationCallable, formatted through
      * convertMillieToHMmSs.
      */
-    public static l_2<String> getDurationFromUrl(String url) {
-        return new i_2<>(new DurationCallable(url))
-                .f(Utils::convertMillieToHMmSs)
-                .k(f.c.c0.a_2.c)
-                .g(f.c.w.b.a_2.a())
-                .h(new f.c.a0.b.a_2.e_2<>(""));
+    public static Observable<String> getDurationFromUrl(String url) {
+        return Observable.fromCallable(new DurationCallable(url))
+                .map(millis -> convertMillieToHMmSs((Long) millis))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .onErrorReturnItem("");
     }
 
     /**
@@ -205,11 +208,11 @@ public class Utils {
         return "https://www.google.com/search?q=" + name;
     }
 
-    public static l_2<Bitmap> getVideoPreviewFromUrl(String url) {
-        return new i_2<>(new VideoFrameCallable(url))
-                .e(NullBitmapFilter.INSTANCE)
-                .k(f.c.c0.a_2.c)
-                .g(f.c.w.b.a_2.a());
+    public static Observable<Bitmap> getVideoPreviewFromUrl(String url) {
+        return Observable.fromCallable(new VideoFrameCallable(url))
+                .filter(NullBitmapFilter.INSTANCE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -358,7 +361,7 @@ public class Utils {
         String tvt = tv.getText().toString();
         int ofe = tvt.indexOf(textToHighlight, 0);
         Spannable wordToSpan = new SpannableString(tv.getText());
-        Typeface typeface = Typeface.create(b.i.d.a.h_2.a(tv.getContext(), R.font.roboto_regular), Typeface.NORMAL);
+        Typeface typeface = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.roboto_regular), Typeface.NORMAL);
         wordToSpan.setSpan(new CustomTypefaceSpan(typeface), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wordToSpan.setSpan(new AbsoluteSizeSpan(14, true), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The next search starts at ofe + 1, so overlapping matches such as "aa" inside "aaa" are
@@ -368,7 +371,7 @@ public class Utils {
             if (ofe == -1)
                 break;
             else {
-                Typeface typefaceBold = Typeface.create(b.i.d.a.h_2.a(tv.getContext(), R.font.roboto_bold), Typeface.NORMAL);
+                Typeface typefaceBold = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.roboto_bold), Typeface.NORMAL);
                 wordToSpan.setSpan(new CustomTypefaceSpan(typefaceBold), ofe, ofe + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 wordToSpan.setSpan(new AbsoluteSizeSpan(14, true), ofe, ofe + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(wordToSpan, TextView.BufferType.SPANNABLE);
@@ -385,7 +388,7 @@ public class Utils {
         String tvt = tv.getText().toString();
         int ofe = tvt.indexOf(textToHighlight, 0);
         Spannable wordToSpan = new SpannableString(tv.getText());
-        Typeface typeface = Typeface.create(b.i.d.a.h_2.a(tv.getContext(), R.font.sourcesanpro_regular), Typeface.NORMAL);
+        Typeface typeface = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.sourcesanpro_regular), Typeface.NORMAL);
         wordToSpan.setSpan(new CustomTypefaceSpan(typeface), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wordToSpan.setSpan(new AbsoluteSizeSpan(13, true), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         for (int ofs = 0; ofs < tvt.length() && ofe != -1; ofs = ofe + 1) {
@@ -393,7 +396,7 @@ public class Utils {
             if (ofe == -1)
                 break;
             else {
-                Typeface typefaceBold = Typeface.create(b.i.d.a.h_2.a(tv.getContext(), R.font.sourcesanpro_bold), Typeface.NORMAL);
+                Typeface typefaceBold = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.sourcesanpro_bold), Typeface.NORMAL);
                 wordToSpan.setSpan(new CustomTypefaceSpan(typefaceBold), ofe, ofe + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 wordToSpan.setSpan(new AbsoluteSizeSpan(16, true), ofe, ofe + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(wordToSpan, TextView.BufferType.SPANNABLE);
@@ -406,16 +409,16 @@ public class Utils {
         tv.setText(textToPaint);
         String tvt = tv.getText().toString();
         Spannable wordToSpan = new SpannableString(tv.getText());
-        Typeface typeface = Typeface.create(b.i.d.a.h_2.a(tv.getContext(), R.font.roboto_regular), Typeface.NORMAL);
+        Typeface typeface = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.roboto_regular), Typeface.NORMAL);
         wordToSpan.setSpan(new CustomTypefaceSpan(typeface), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wordToSpan.setSpan(new AbsoluteSizeSpan(14, true), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Shortens the query until the text starts with it, then bolds that leading part
-        for (int i = 0; i < query.length(); i++) {
-            // Each pass removes i more characters from the already shortened query. For a
-            // six-character query the lengths tried are 6, 5 and 3, then the loop ends.
-            query = removeLastChars(query, i);
+        for (int i = 0; i < query.length(); ) {
+            // Each pass removes one more character. For a six-character query the lengths
+            // tried are 6, 5, 4, 3, 2 and 1.
+            query = removeLastChars(query, i == 0 ? i++ : 1);
             if (textToPaint.startsWith(query)) {
-                Typeface typefaceBold = Typeface.create(b.i.d.a.h_2.a(tv.getContext(), R.font.roboto_bold), Typeface.NORMAL);
+                Typeface typefaceBold = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.roboto_bold), Typeface.NORMAL);
                 wordToSpan.setSpan(new CustomTypefaceSpan(typefaceBold), 0, query.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 wordToSpan.setSpan(new AbsoluteSizeSpan(14, true), 0, query.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(wordToSpan, TextView.BufferType.SPANNABLE);

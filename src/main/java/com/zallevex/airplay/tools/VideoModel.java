@@ -43,6 +43,6 @@ public class VideoModel {
 
     @Override
     public int hashCode() {
-        return title.hashCode();
+        return contentID.hashCode();
     }
 }

@@ -1,12 +1,8 @@
 package com.zallevex.airplay.ui;
 
-import android.content.Context;
-import android.content.res.Resources;
-import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
-import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +13,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,13 +24,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.k.e.v.d_2;
-import c.k.e.v.f_2;
-import c.k.e.v.n;
-import c.k.e.v.p.g_2;
-import c.k.e.v.p.m_2;
 
 import app.ui.BaseActivity;
 import app.billing.BillingManager;
@@ -44,11 +37,11 @@ import app.browser.AppleTvClickListener;
 import app.browser.BottomSheetRunnable;
 import app.browser.BottomSheetStateListener;
 import app.browser.BottomSheetToggleListener;
-import app.airplay.ui.browser.BrowserFragment;
+import app.browser.BrowserFragment;
 import app.browser.CloseClickListener;
 import app.browser.DelayedClickListener;
 import app.browser.DelayedShowRunnable;
-import app.airplay.ui.browser.DeviceDiscoveryFragment;
+import app.browser.DeviceDiscoveryFragment;
 import app.browser.DeviceDiscoveryListener;
 import app.browser.DevicesListRefresher;
 import app.browser.DisconnectClickListener;
@@ -59,7 +52,7 @@ import app.browser.HideSwitchRunnable;
 import app.browser.HomeFragment;
 import app.browser.InterstitialAdsCallbacks;
 import app.browser.LayoutHeightRunnable;
-import app.airplay.ui.browser.PairingController;
+import app.browser.PairingController;
 import app.browser.PlayAnimationRunnable;
 import app.browser.PlayToggleClickListener;
 import app.browser.PlayerStateUpdater;
@@ -85,6 +78,8 @@ import com.connectsdk.discovery.DiscoveryManagerListener;
 import com.connectsdk.discovery.provider.ZeroconfDiscoveryProvider;
 import com.connectsdk.service.AirPlayStreamingService;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.zallevex.airplay.AirPlayApplication;
 import com.zallevex.airplay.R;
 import com.zallevex.airplay.tools.CustomWebView;
@@ -97,14 +92,8 @@ import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.tools.Utils;
 import com.zallevex.airplay.tools.VideoModel;
 
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
 import java.util.List;
-
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
 
 /**
  * Single activity that switches the content area between welcome, discovery, reconnect and home
@@ -124,7 +113,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
       public ConstraintLayout detectedContainer;
 
-      public f_2 remoteConfig;
+      public FirebaseRemoteConfig remoteConfig;
 
       public ConstraintLayout searchContainer;
       public TextView detectedTitle;
@@ -164,6 +153,17 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
       public TextView detectedTitleText;
       public View topShadow;
       public View rotateArrow;
+      /**
+       * The "now playing" mark of the player sheet and the one-line detected title of the collapsed
+       * sheet, switched by PlayerStateUpdater.
+       */
+      public View nowPlayingView;
+      public View collapsedDetectedView;
+      /**
+       * Set while an interstitial is on screen (cleared when it closes or fails to load).
+       */
+      public boolean isAdsActive = false;
+      public boolean searchShown = false;
 
       /**
        * Sets up remote config defaults and fetch, ads, billing, the side menu, the bottom sheet
@@ -175,96 +175,11 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             LogUtils.LOGV("onCreate: activityHash " + hashCode());
             setContentView(R.layout.activity_navigation);
             //firebase config
-            c.k.e.c_2 firebaseApp = c.k.e.c_2.b();
-            firebaseApp.a();
-            remoteConfig = firebaseApp.d.a(n.class).c();
-            c.k.e.v.k_2.b_2 settingsBuilder = new c.k.e.v.k_2.b_2();
-            final c.k.e.v.k_2 configSettings = new c.k.e.v.k_2(settingsBuilder, null);
-            f_2 config = remoteConfig;
-            c.k.b.e.a.a_2.b(config.c_5, new d_2(config, configSettings));
-
+            remoteConfig = FirebaseRemoteConfig.getInstance();
+            remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().build());
             // load the remote config defaults from the XML resource
-            Context configContext = config.a;
-            HashMap<String, String> defaults = new HashMap<>();
-            try {
-                  Resources resources = configContext.getResources();
-                  if (resources == null) {
-                        Log.e("FirebaseRemoteConfig",
-                                        "Could not find the resources of the current context while trying to set defaults from an XML.");
-                  } else {
-                        XmlResourceParser xml = resources.getXml(R.xml.remote_config_defaults);
-                        int eventType = xml.getEventType();
-                        String tag = null;
-                        String key = null;
-                        String value = null;
-                        for (; eventType != XmlPullParser.END_DOCUMENT; eventType = xml.next()) {
-                              if (eventType == XmlPullParser.START_TAG) {
-                                    tag = xml.getName();
-                              } else if (eventType == XmlPullParser.END_TAG) {
-                                    // An entry is stored only when both a key and a value text
-                                    // were seen. Both are reset at every closing entry tag, so a
-                                    // half-filled entry never carries into the next one. A
-                                    // duplicate key overwrites the earlier value in the map.
-                                    if (xml.getName().equals("entry")) {
-                                          if (key != null && value != null) {
-                                                defaults.put(key, value);
-                                          } else {
-                                                Log.w("FirebaseRemoteConfig",
-                                                                "An entry in the defaults XML has an invalid key and/or value tag.");
-                                          }
-                                          key = null;
-                                          value = null;
-                                    }
-                                    // The current tag is cleared at every closing tag, so
-                                    // whitespace text between elements is never taken as a key or
-                                    // value.
-                                    tag = null;
-                              } else if (eventType == XmlPullParser.TEXT && tag != null) {
-                                    switch (tag) {
-                                          case "key":
-                                                key = xml.getText();
-                                                break;
-                                          case "value":
-                                                value = xml.getText();
-                                                break;
-                                          default:
-                                                Log.w("FirebaseRemoteConfig",
-                                                                "Encountered an unexpected tag while parsing the defaults XML.");
-                                                break;
-                                    }
-                              }
-                        }
-                  }
-            } catch (XmlPullParserException | IOException e) {
-                  // On a parse error, the entries collected so far stay in the map and are still
-                  // applied below.
-                  Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
-            }
-
-            c.k.e.v.p.f_2 defaultsContainer = null;
-            try {
-                  Date defaultFetchTime = c.k.e.v.p.f_2.f;
-                  new l.c.c_2();
-                  l.c.a_2 abtExperiments = new l.c.a_2();
-                  l.c.c_2 personalizationMetadata = new l.c.c_2();
-                  l.c.c_2 configsJson = new l.c.c_2(defaults);
-                  defaultsContainer = new c.k.e.v.p.f_2(configsJson, defaultFetchTime, abtExperiments,
-                                  personalizationMetadata);
-            } catch (l.c.b_2 e) {
-                  Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-                  c.k.b.e.a.a_2.A(null);
-            }
-            // If building the container threw, it stays null and none of the parsed defaults are
-            // applied.
-            if (defaultsContainer != null) {
-                  config.f.c(defaultsContainer).m(c.k.e.v.e_2.a);
-            }
-
-            c.k.e.v.p.k_2 fetchHandler = remoteConfig.g;
-            long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                            c.k.e.v.p.k_2.i);
-            fetchHandler.e.b().g(fetchHandler.c_5, new g_2(fetchHandler, minimumFetchInterval))
-                            .m(c.k.e.v.c_2.a).b(this, new RemoteConfigFetcher(this));
+            remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
+            remoteConfig.fetch().addOnCompleteListener(this, new RemoteConfigFetcher(this));
 
             Appodeal.disableWriteExternalStoragePermissionCheck();
             Appodeal.disableLocationPermissionCheck();
@@ -331,32 +246,21 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             View toggleBottomSheetButton = findViewById(R.id.iv_player_toggle);
             rotateArrow = findViewById(R.id.iv_rotate_arrow);
             detectedTitleText = findViewById(R.id.tv_title_detected);
+            collapsedDetectedView = detectedTitleText;
+            nowPlayingView = findViewById(R.id.tv_now_playing);
 
             bottomSheetContainer = findViewById(R.id.bottom_sheet_container);
 
-            final ViewGroup.LayoutParams params = bottomSheetContainer.getLayoutParams();
             // The bottom sheet container must be a direct CoordinatorLayout child with a
             // BottomSheetBehavior. Otherwise onCreate throws here.
-            if (!(params instanceof CoordinatorLayout.f_2)) {
-                  throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
-            }
-            final CoordinatorLayout.c_2 behavior =
-                            ((CoordinatorLayout.f_2) params).a;
-            if (!(behavior instanceof BottomSheetBehavior)) {
-                  throw new IllegalArgumentException(
-                                  "The view is not associated with BottomSheetBehavior");
-            }
-            bottomSheetBehavior = (BottomSheetBehavior) behavior;
+            bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetContainer);
 
-            bottomSheetBehavior.I(true);
-            bottomSheetBehavior.K(BottomSheetBehavior.STATE_HIDDEN);
-            bottomSheetBehavior.J(Utils.dpToPx(93));
+            bottomSheetBehavior.setHideable(true);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setPeekHeight(Utils.dpToPx(93));
 
             // register the state callback only once
-            BottomSheetStateListener stateListener = new BottomSheetStateListener(NavigationActivity.this);
-            if (!bottomSheetBehavior.I.contains(stateListener)) {
-                  bottomSheetBehavior.I.add(stateListener);
-            }
+            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetStateListener(NavigationActivity.this));
 
             reconnectContent = findViewById(R.id.reconnect_content);
             playerTitle = findViewById(R.id.tv_player_title);
@@ -388,36 +292,21 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
             openListButton.setOnClickListener(new DelayedClickListener(this));
             Toolbar toolbar = findViewById(R.id.toolbar);
-            e().y(toolbar);
-            f().r(
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setTitle(
                             "Air Play Streamer");
 
-            f().n(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             setHomeButtonEnabled(false);
 
             drawerLayout = findViewById(R.id.drawer_layout);
-            b.b.c.c_2 actionBarDrawerToggle = new b.b.c.c_2(this, drawerLayout,
+            ActionBarDrawerToggle actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
                             toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
 
             // register the toggle as a drawer listener
-            if (drawerLayout.t == null) {
-                  drawerLayout.t = new ArrayList<>();
-            }
-            drawerLayout.t.add(actionBarDrawerToggle);
-            if (actionBarDrawerToggle.b.n(Gravity.START)) {
-                  actionBarDrawerToggle.f(1.0f);
-            } else {
-                  actionBarDrawerToggle.f(0f);
-            }
-            if (actionBarDrawerToggle.e) {
-                  actionBarDrawerToggle.e(actionBarDrawerToggle.c, actionBarDrawerToggle.b.n(
-                                  Gravity.START) ? actionBarDrawerToggle.g : actionBarDrawerToggle.f);
-            }
-            if (true != actionBarDrawerToggle.e) {
-                  actionBarDrawerToggle.e(actionBarDrawerToggle.c, actionBarDrawerToggle.b.n(Gravity.START)
-                                  ? actionBarDrawerToggle.g : actionBarDrawerToggle.f);
-                  actionBarDrawerToggle.e = true;
-            }
+            drawerLayout.addDrawerListener(actionBarDrawerToggle);
+            actionBarDrawerToggle.syncState();
+            actionBarDrawerToggle.setDrawerIndicatorEnabled(true);
 
             String recentDeviceId = getAirPlayApplication()
                             .getPreferences()
@@ -534,14 +423,14 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                               Fragment item = pageAdapter.getItem(0);
                               if (item instanceof BrowserFragment) {
                                     BrowserFragment browserFragment = (BrowserFragment) item;
-                                    if (!browserFragment.startPageShown) {
+                                    if (!browserFragment.showingRecent) {
                                           CustomWebView webView = browserFragment.webView;
                                           if (webView != null) {
                                                 if (webView.canGoBack()) {
                                                       browserFragment.webView.goBack();
                                                 } else {
-                                                      browserFragment.returnedToStartPage = true;
-                                                      browserFragment.showStartPage(true);
+                                                      browserFragment.clearOnLoad = true;
+                                                      browserFragment.showRecent(true);
                                                 }
                                           }
                                           handled = true;
@@ -581,12 +470,12 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
       }
 
       public void setHomeButtonEnabled(boolean isEnabled) {
-            b.b.c.a_2 ab = f();
+            ActionBar ab = getSupportActionBar();
             if (ab != null) {
                   if (isEnabled) {
-                        ab.t();
+                        ab.show();
                   } else {
-                        ab.f();
+                        ab.hide();
                   }
             }
       }
@@ -733,7 +622,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
             activity.checkBoxAnimationRunnable = new PlayAnimationRunnable(activity, reverse);
 
-            if (activity.checkboxAnimation.d()) {
+            if (activity.checkboxAnimation.isAnimating()) {
                   // we are in a middle of animation
                   LogUtils.LOGV("playCheckBoxAnimation: isAnimating: true");
                   return;
@@ -778,30 +667,16 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
        * by the rule at the return.
        */
       public final int getRemoteConfigInt(String key) {
-            m_2 getHandler = remoteConfig.h;
-            Long activeValue = m_2.c(getHandler.c_5, key);
-            long value;
-            if (activeValue != null) {
-                  getHandler.a(key, m_2.b(getHandler.c_5));
-                  value = activeValue;
-            } else {
-                  Long defaultValue = m_2.c(getHandler.d, key);
-                  if (defaultValue != null) {
-                        value = defaultValue;
-                  } else {
-                        m_2.e(key, "Long");
-                        value = 0L;
-                  }
-            }
+            long value = remoteConfig.getLong(key);
             // Values outside the int range give 10, not a clamped value, while a key found in
-            // neither source gives 0. For example 42 gives 42, but 3000000000 gives 10.
+            // neither the active nor the default values gives 0. For example 42 gives 42, but 3000000000 gives 10.
             return value >= Integer.MIN_VALUE && value <= Integer.MAX_VALUE ? (int) value : 10;
       }
 
       public final boolean isAdsEnabled() {
-            boolean prod_ad_enable = remoteConfig.a("prod_ad_enable");
+            boolean prod_ad_enable = remoteConfig.getBoolean("prod_ad_enable");
             LogUtils.LOGD("NavigationActivity: isAdsEnabled: " + prod_ad_enable);
-            return remoteConfig.a("prod_ad_enable");
+            return remoteConfig.getBoolean("prod_ad_enable");
       }
 
       @Override
@@ -914,7 +789,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
             if (mainContentContainer instanceof HomeFragment) {
                   HomeFragment contentFragment = (HomeFragment) mainContentContainer;
-                  contentFragment.applyStatusBarColor(contentFragment.getStatusBarColor(), true);
+                  contentFragment.setSystemBars(contentFragment.getStatusBarColor(), true);
                   setDrawerVisibility(true);
             }
       }
@@ -948,14 +823,23 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
 
       public boolean isLifecycleResumed() {
-            return ((b.q.i_2) getLifecycle()).b_4.compareTo(b.q.e_2.b_2.RESUMED) >= 0;
+            return getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
       }
 
       private void startDeviceDiscovery() {
             LogUtils.LOGV("startDeviceDiscovery");
       }
 
-      public PlayerController.PlayerControllerListener playerListener = new PlayerController.PlayerControllerListener() {
+      public PlayerController.PlayerControllerListener playerListener = new PlayerStateListener();
+
+      /**
+       * Rebuilds the player sheet from the controller's updates.
+       */
+      public class PlayerStateListener implements PlayerController.PlayerControllerListener {
+
+            public NavigationActivity getActivity() {
+                  return NavigationActivity.this;
+            }
 
             @Override
             public void onPlayerUpdated(PlayerController.UpdateState uiModel) {
@@ -974,7 +858,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   PlayerController.getInstance().bindCurrentTime(currentTime);
                   PlayerController.getInstance().bindDuration(totalDuration);
             }
-      };
+      }
 
 
       /**
@@ -1036,7 +920,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   PlayerController.getInstance().bindDuration(totalDuration);
                   // The sheet is shown, after a delay, only when it is currently hidden, so an
                   // open sheet is not reset.
-                  if (bottomSheetBehavior.y == BottomSheetBehavior.STATE_HIDDEN) {
+                  if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                         LogUtils.LOGV("setBottomSheetVisibility: isPlayingState");
                         showBottomSheetDelayed();
                   }
@@ -1069,7 +953,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   bottomSheetContainer.postDelayed(new PlayerViewRunnable(this), 0);
 
                   // The same rule applies here: only a hidden sheet is shown again.
-                  if (bottomSheetBehavior.y == BottomSheetBehavior.STATE_HIDDEN) {
+                  if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                         LogUtils.LOGV("setBottomSheetVisibility: isVideoFound");
                         showBottomSheetDelayed();
                   }
@@ -1085,7 +969,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                             500);
       }
 
-      public boolean isTouchLocked = false;
+      public boolean isShowingAds = false;
 
       /**
        * Calls made before onCreate has bound the sheet do nothing. Otherwise the change is posted
@@ -1144,10 +1028,10 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             LogUtils.LOGV("stopCheckBoxAnimation:");
             if (checkBoxAnimationRunnable != null) {
                   checkboxAnimation.removeCallbacks(checkBoxAnimationRunnable);
-                  checkboxAnimation.a();
+                  checkboxAnimation.cancelAnimation();
                   checkboxAnimation.setFrame(60);
 
-                  checkboxAnimation.e.c_5.b.clear();
+                  checkboxAnimation.removeAllAnimatorListeners();
             }
             if (deferredRunnable != null) {
                   handler.removeCallbacks(deferredRunnable);
@@ -1158,4 +1042,34 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
        * Cancelled on handler by stopCheckBoxAnimation when set.
        */
       public Runnable deferredRunnable;
+
+      /**
+       * A search has started: the collapsed sheet's title says so.
+       */
+      public void updateSearchView() {
+            playerTitle.setText(R.string.searching);
+            collapsedDetectedView.setVisibility(View.GONE);
+      }
+
+      /**
+       * Shows the (hidden) sheet for the search that has started.
+       */
+      public void updateBottomSheet() {
+            setBottomSheetVisibility(true);
+      }
+
+      /**
+       * Videos were found: the check mark plays. Shown in the collapsed sheet, the detected
+       * container then makes way for the one-line title (CheckBoxAnimationRunnable).
+       */
+      public static void setDetectedListShown(NavigationActivity activity, boolean shown) {
+            playCheckBoxAnimation(activity, !shown);
+      }
+
+      /**
+       * The browser tab switched between its start page and a web page.
+       */
+      public void onBrowserModeChanged() {
+            LogUtils.LOGV("onBrowserModeChanged");
+      }
 }
