@@ -48,7 +48,7 @@ public final class BookmarkListConsumer implements io.reactivex.functions.Consum
         recentHistoryAdapter.visibleItems = list;
         recentHistoryAdapter.notifyDataSetChanged();
         // Each call subscribes again. The handle goes into fragment.disposables.
-        final io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks().b(new SearchResultsConsumer(fragment), BookmarkErrorHandler.INSTANCE);
+        final io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks().subscribe(new SearchResultsConsumer(fragment), BookmarkErrorHandler.INSTANCE);
         fragment.disposables.add(disposable);
     }
 }

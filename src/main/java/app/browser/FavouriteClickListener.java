@@ -22,7 +22,7 @@ public class FavouriteClickListener extends DebouncedOnClickListener
     
     @Override
     public void onDebouncedClick(final View view) {
-        // The order matters: a missing activity comes first, then no connected device, then an
+        // The order matters: a missing activity comes first, then no premium, then an
         // unusable page.
         if (this.fragment.getNavigationActivity() == null) {
             return;

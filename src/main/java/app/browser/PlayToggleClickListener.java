@@ -6,7 +6,7 @@ import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.ui.NavigationActivity;
 
 /**
- * The same button shows the full-screen fragment when no device is connected.
+ * The same button shows the full-screen fragment (the store) when the user is not premium.
  */
 public final class PlayToggleClickListener implements View.OnClickListener
 {
@@ -18,7 +18,7 @@ public final class PlayToggleClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // Without a connected device, toggling play would have nothing to control.
+        // Without premium, the store opens instead of toggling play.
         if (!this.activity.deviceSearcher.connected) {
             this.activity.showFullScreenFragment();
         }

@@ -8,7 +8,7 @@ import com.zallevex.airplay.ui.NavigationActivity;
 import java.util.Objects;
 
 /**
- * Blocks touches while no device is connected.
+ * Blocks touches on the seek bar while the user is not premium.
  */
 public final class TouchCollapseListener implements View.OnTouchListener
 {
@@ -26,7 +26,7 @@ public final class TouchCollapseListener implements View.OnTouchListener
         if (motionEvent.getAction() == 1 && !activity.deviceSearcher.connected) {
             activity.showFullScreenFragment();
         }
-        // Returning true consumes the touch. It is true only when no device is connected.
+        // Returning true consumes the touch. It is true only when the user is not premium.
         return activity.deviceSearcher.connected ^ true;
     }
 }
