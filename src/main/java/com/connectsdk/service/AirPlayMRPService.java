@@ -11,13 +11,19 @@ import app.airplay.tasks.CancelPairingTask;
 import app.airplay.tasks.PairingStepTask;
 import app.airplay.tasks.SocketErrorHandler;
 import app.airplay.tasks.SocketEventListener;
-import c.k.g.i0;
-import c.k.g.i1;
-import c.k.g.x;
-import c.p.a.b_2;
-import c.p.a.k_2;
-import c.p.a.s;
-import c.r.a.e_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistry;
+import com.google.protobuf.GeneratedMessage;
+import com.google.protobuf.MessageLite;
+import com.koushikdutta.async.AsyncNetworkSocket;
+import com.koushikdutta.async.AsyncServer;
+import com.koushikdutta.async.AsyncSocket;
+import com.koushikdutta.async.callback.DataCallback;
+import com.nimbusds.srp6.BigIntegerUtils;
+import com.nimbusds.srp6.SRP6ClientCredentials;
+import com.nimbusds.srp6.SRP6ClientSession;
+import com.nimbusds.srp6.SRP6CryptoParams;
+import com.nimbusds.srp6.SRP6Exception;
 
 import com.connectsdk.core.ImageInfo;
 import com.connectsdk.core.MediaInfo;
@@ -80,8 +86,6 @@ import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
 import com.connectsdk.service.sessions.LaunchSession;
 
-import e.a.a.j_2;
-
 import java.math.BigInteger;
 import java.nio.ByteBuffer;
 import java.security.SecureRandom;
@@ -93,10 +97,11 @@ import java.util.Timer;
 import java.util.TimerTask;
 import java.util.UUID;
 
-import l.a.b.c_2;
-import l.a.b.j.g_2;
-import l.a.b.l.a_2;
-import l.a.b.m.d_2;
+import org.bouncycastle.crypto.digests.SHA512Digest;
+import org.bouncycastle.crypto.generators.HKDFBytesGenerator;
+import org.bouncycastle.crypto.params.HKDFParameters;
+import org.bouncycastle.math.ec.rfc7748.X25519;
+import org.bouncycastle.util.BigIntegers;
 
 /**
  * Remote control over protobuf messages framed with a varint length. Each connection first runs
@@ -122,7 +127,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     private static final String SHA_512 = "SHA-512";
     private static final int BITSIZE = 3072;
 
-    private e_2 srp;
+    private SRP6ClientSession srp;
     private State state = State.INITIAL;
     /**
      * Bytes of a random UUID string, mirrored in the config's pairing UUID.
@@ -141,8 +146,8 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
      * Null until generateSessionKeys. Once set, every incoming frame is decrypted.
      */
     private AirPlayCredentials credentials;
-    private k_2 socket;
-    private final x registry;
+    private AsyncSocket socket;
+    private final ExtensionRegistry registry;
     /**
      * -1 means no HID device is registered. Set from a successful REGISTER_HID_DEVICE_RESULT,
      * reset by disconnectMouse and disconnect.
@@ -166,7 +171,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     // region Constructors
     public AirPlayMRPService(ServiceDescription serviceDescription, ServiceConfig serviceConfig) {
         super(serviceDescription, serviceConfig);
-        registry = new x();
+        registry = ExtensionRegistry.newInstance();
         // Pairing is always by PIN code, and setPairingType keeps it that way.
         this.pairingType = DeviceService.PairingType.PIN_CODE;
         this.keyboardListeners = new ArrayList<>();
@@ -182,72 +187,10 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     // region Methods
     // HKDF with HMAC-SHA512, producing a 32-byte key
     private byte[] HKDF(byte[] ikm, byte[] salt, byte[] info) {
-        g_2 sha512Digest = new g_2();
-        a_2 hmac = new a_2(sha512Digest);
-        d_2 hkdfParameters = new d_2(ikm, salt, info);
-
-        // extract: PRK = HMAC(salt, ikm)
-        byte[] saltCopy = j_2.w(hkdfParameters.c);
-        byte[] ikmCopy = j_2.w(hkdfParameters.a);
-        // A null salt is replaced by 64 zero bytes, one hash length, as HKDF extraction requires.
-        if (saltCopy == null) {
-            hmac.b(new l.a.b.m.e_2(new byte[64]));
-        } else {
-            hmac.b(new l.a.b.m.e_2(saltCopy));
-        }
-        hmac.a.f(ikmCopy, 0, ikmCopy.length);
-        byte[] prk = new byte[64];
-        hmac.a(prk, 0);
-        // The extracted PRK keys every expand block that follows.
-        hmac.b(new l.a.b.m.e_2(prk));
-
-        // expand
-        byte[] infoCopy = j_2.w(hkdfParameters.d);
-        // With a 64-byte hash and a 32-byte output, generatedBytes starts at 0. The first block
-        // therefore uses index 1, toCopy = min(64 - 0, 32) = 32 and toGenerate = 32 - 32 = 0. The
-        // while loop below never runs, and rv is the first 32 bytes of T(1).
-        byte[] currentT = new byte[64];
+        HKDFBytesGenerator hkdf = new HKDFBytesGenerator(new SHA512Digest());
+        hkdf.init(new HKDFParameters(ikm, salt, info));
         byte[] rv = new byte[32];
-        int generatedBytes = 0;
-        // Both limits come from HKDF: at most 255 blocks of 64 bytes, which is 16320 bytes.
-        if (generatedBytes + rv.length > 64 * 255) {
-            throw new c_2("HKDF may only be used for 255 * HashLen bytes of output");
-        }
-        if (generatedBytes % 64 == 0) {
-            int blockIndex = generatedBytes / 64 + 1;
-            if (blockIndex >= 256) {
-                throw new c_2("HKDF cannot generate more than 255 blocks of HashLen size");
-            }
-            hmac.a.f(infoCopy, 0, infoCopy.length);
-            // The block counter is appended to info as a single byte and starts at 1.
-            hmac.a.c((byte) blockIndex);
-            hmac.a(currentT, 0);
-        }
-        int positionInT = generatedBytes % 64;
-        int toCopy = Math.min(64 - positionInT, rv.length);
-        System.arraycopy(currentT, positionInT, rv, 0, toCopy);
-        generatedBytes += toCopy;
-        int toGenerate = rv.length - toCopy;
-        int outOffset = toCopy;
-        while (toGenerate > 0) {
-            int blockIndex = generatedBytes / 64 + 1;
-            if (blockIndex >= 256) {
-                throw new c_2("HKDF cannot generate more than 255 blocks of HashLen size");
-            }
-            // Later blocks are chained: T(n) covers T(n-1), info and n. The first block has no
-            // previous T.
-            if (generatedBytes != 0) {
-                hmac.a.f(currentT, 0, 64);
-            }
-            hmac.a.f(infoCopy, 0, infoCopy.length);
-            hmac.a.c((byte) blockIndex);
-            hmac.a(currentT, 0);
-            toCopy = Math.min(64, toGenerate);
-            System.arraycopy(currentT, 0, rv, outOffset, toCopy);
-            generatedBytes += toCopy;
-            toGenerate -= toCopy;
-            outOffset += toCopy;
-        }
+        hkdf.generateBytes(rv, 0, rv.length);
         return rv;
     }
 
@@ -298,7 +241,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
      * identity as sequence 5, encrypted under a key derived from the session key hash.
      */
     private void finishSRP(byte[] proof) {
-        BigInteger clientProof = c.r.a.a_2.a(proof);
+        BigInteger clientProof = BigIntegerUtils.bigIntegerFromBytes(proof);
         try {
             srp.step3(clientProof);
             byte[] srpSessionKeyHash = srp.getSessionKeyHash();
@@ -333,7 +276,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
             byte[] encoded = new AirPlayChaChaEncoder(nonce, encryptionKey)
                     .encodeCiphertext(dataToEncode);
 
-            c.k.g.j_2 tlvData = c.k.g.j_2.h(
+            ByteString tlvData = ByteString.copyFrom(
                     new AirPlayBerTlvBuilder()
                             .addByte(new AirPlayBerTag(AirPlayBerTagEnum.Sequence.getCode()), (byte) 5)
                             .addBytes(new AirPlayBerTag(AirPlayBerTagEnum.EncryptedData.getCode()),
@@ -388,15 +331,15 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
         return mediaInfo;
     }
 
-    private void handleConnectCompleted(Exception error, final k_2 socket) {
+    private void handleConnectCompleted(Exception error, final AsyncSocket socket) {
         if (error != null) {
             this.disconnect();
             return;
         }
         this.connected = true;
         this.socket = socket;
-        c.p.a.t.c_2 callback = (emitter, result) -> {
-            byte[] b = result.b();
+        DataCallback callback = (emitter, result) -> {
+            byte[] b = result.getAllByteArray();
             // Socket reads can split or merge frames. Data is appended to buffer and only whole
             // frames are cut off; the remainder waits for the next read.
             buffer = AirPlayUtil.joinBytes(buffer, b);
@@ -420,12 +363,12 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                 handleMessage(payload);
             }
         };
-        b_2 networkSocket = (b_2) socket;
+        AsyncNetworkSocket networkSocket = (AsyncNetworkSocket) socket;
         // Handlers are attached before the introduction is sent, so the device's reply reaches
         // this callback.
-        networkSocket.h = callback;
-        networkSocket.i = new SocketEventListener(this);
-        networkSocket.k = new SocketErrorHandler(this);
+        networkSocket.setDataCallback(callback);
+        networkSocket.setClosedCallback(new SocketEventListener(this));
+        networkSocket.setEndCallback(new SocketErrorHandler(this));
         this.sendIntroduction();
     }
 
@@ -474,9 +417,9 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                     }
                 } else if (ProtocolMessageOuterClass.ProtocolMessage.Type.CRYPTO_PAIRING_MESSAGE == messageType) {
                     CryptoPairingMessageOuterClass.CryptoPairingMessage cryptoPairingMessage = message.getExtension(CryptoPairingMessageOuterClass.cryptoPairingMessage);
-                    final c.k.g.j_2 pairingData = cryptoPairingMessage.getPairingData();
+                    final ByteString pairingData = cryptoPairingMessage.getPairingData();
                     AirPlayBerTlvParser tlvParser = new AirPlayBerTlvParser();
-                    byte[] data = pairingData.u();
+                    byte[] data = pairingData.toByteArray();
                     List<AirPlayBerTlv> tlvList = tlvParser.parse(data);
                     // Reply to our verification sequence 1 message. The raw TLV bytes are parsed
                     // again inside proceedVerificationStep2.
@@ -498,7 +441,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                         // tag in the reply. The salt reply arrives while srp is INIT, the proof
                         // reply while it reports STEP_2, and the final encrypted reply while it
                         // reports STEP_3.
-                        if (srp.getState() == e_2.a_2.INIT) {
+                        if (srp.getState() == SRP6ClientSession.State.INIT) {
                             //step 0
                             AirPlayBerTlv backOffTlv = tlvParser.findTlv(tlvList, new AirPlayBerTag(AirPlayBerTagEnum.BackOff.getCode()));
                             AirPlayBerTlv errTlv = tlvParser.findTlv(tlvList, new AirPlayBerTag(AirPlayBerTagEnum.ErrorCode.getCode()));
@@ -532,7 +475,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                             // sendPairingKey reads both fields.
                             Runnable taskToMainThread = new PairingStepTask(this);
                             Util.runOnUI(taskToMainThread);
-                        } else if (srp.getState() == e_2.a_2.STEP_2) {
+                        } else if (srp.getState() == SRP6ClientSession.State.STEP_2) {
                             //step 2
                             AirPlayBerTlv tlv = tlvParser.findTlv(tlvList, new AirPlayBerTag(AirPlayBerTagEnum.Proof.getCode()));
                             // The device proof must be exactly 64 bytes, the SHA-512 output size.
@@ -541,7 +484,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                                 return;
                             }
                             finishSRP(tlv.getBytesValue());
-                        } else if (srp.getState() == e_2.a_2.STEP_3) {
+                        } else if (srp.getState() == SRP6ClientSession.State.STEP_3) {
                             //step 3
                             AirPlayBerTlv tlv = tlvParser.findTlv(tlvList, new AirPlayBerTag(AirPlayBerTagEnum.EncryptedData.getCode()));
                             if (tlv == null) {
@@ -566,7 +509,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
      */
     private void initiatePairing() {
         state = State.PAIRING;
-        c.k.g.j_2 tlvData = c.k.g.j_2.h(
+        ByteString tlvData = ByteString.copyFrom(
                 new AirPlayBerTlvBuilder()
                         .addByte(new AirPlayBerTag(AirPlayBerTagEnum.PairingMethod.getCode()), (byte) 0)
                         .addByte(new AirPlayBerTag(AirPlayBerTagEnum.Sequence.getCode()), (byte) 1)
@@ -597,7 +540,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     }
 
     private void proceedKeyboardUpdate(final KeyboardMessageOuterClass.KeyboardMessage updateMessage) {
-        String content = updateMessage.getEncryptedTextCyphertext().x();
+        String content = updateMessage.getEncryptedTextCyphertext().toStringUtf8();
         TextInputStatusInfo statusInfo = new TextInputStatusInfo();
         // Focus is reported only for keyboard state 4. Listeners are called on the UI thread.
         statusInfo.setFocused(4 == updateMessage.getState());
@@ -647,7 +590,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
             // Only the first queue item's artwork is used, and it replaces the whole image list.
             ContentItemOuterClass.ContentItem contentItem = setStateMessage.getPlaybackQueue().getContentItems(0);
             if (contentItem.getArtworkData() != null) {
-                byte[] data = contentItem.getArtworkData().u();
+                byte[] data = contentItem.getArtworkData().toByteArray();
                 if (data != null && data.length != 0) {
                     int width = contentItem.getArtworkDataWidth();
                     int height = contentItem.getArtworkDataHeight();
@@ -682,8 +625,8 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
         state = State.VERIFICATION_STEP_1;
         verificationPublic = new byte[32];
         verificationPrivate = SecureRandom.getSeed(32);
-        d.a_2.f(verificationPublic, null, verificationPrivate);
-        c.k.g.j_2 tlvData = c.k.g.j_2.h(
+        X25519.scalarMultBase(verificationPrivate, 0, verificationPublic, 0);
+        ByteString tlvData = ByteString.copyFrom(
                 new AirPlayBerTlvBuilder()
                         .addByte(new AirPlayBerTag(AirPlayBerTagEnum.Sequence.getCode()), (byte) 1)
                         .addBytes(new AirPlayBerTag(AirPlayBerTagEnum.PublicKey.getCode()), verificationPublic)
@@ -724,7 +667,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
             }
             byte[] encryptedData = encryptedTlv.getBytesValue();
             sharedSecret = new byte[32];
-            d.a_2.b(sharedSecret, null, verificationPrivate, pubKey);
+            X25519.scalarMult(verificationPrivate, 0, pubKey, 0, sharedSecret, 0);
             byte[] noun = "Pair-Verify-Encrypt-Salt".getBytes();
             byte[] info = "Pair-Verify-Encrypt-Info".getBytes();
             // This local key shadows the pair-setup encryptionKey field. Both PV-Msg02 and
@@ -769,7 +712,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                             .buildArray();
                     byte[] nonceEncrypt = "PV-Msg03".getBytes();
                     byte[] encrypted = new AirPlayChaChaEncoder(nonceEncrypt, encryptionKey).encodeCiphertext(clientDataEncodeTLV);
-                    c.k.g.j_2 tlvData = c.k.g.j_2.h(
+                    ByteString tlvData = ByteString.copyFrom(
                             new AirPlayBerTlvBuilder()
                                     .addByte(new AirPlayBerTag(AirPlayBerTagEnum.Sequence.getCode()), (byte) 3)
                                     .addBytes(new AirPlayBerTag(AirPlayBerTagEnum.EncryptedData.getCode()), encrypted)
@@ -799,24 +742,24 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
      * is what parseFrom receives.
      */
     private void registerMessages() {
-        registry.c(DeviceInfoMessageOuterClass.deviceInfoMessage);
-        registry.c(CryptoPairingMessageOuterClass.cryptoPairingMessage);
-        registry.c(SetConnectionStateMessageOuterClass.setConnectionStateMessage);
-        registry.c(ClientUpdatesConfigMessageOuterClass.clientUpdatesConfigMessage);
-        registry.c(RegisterHIDDeviceMessageOuterClass.registerHIDDeviceMessage);
-        registry.c(RegisterHIDDeviceResultMessageOuterClass.registerHIDDeviceResultMessage);
-        registry.c(SendHIDEventMessageOuterClass.sendHIDEventMessage);
-        registry.c(KeyboardMessageOuterClass.keyboardMessage);
-        registry.c(WakeDeviceMessageOuterClass.wakeDeviceMessage);
-        registry.c(TextInputMessageOuterClass.textInputMessage);
-        registry.c(SendPackedVirtualTouchEventMessageOuterClass.sendPackedVirtualTouchEventMessage);
-        registry.c(SendVirtualTouchEventMessageOuterClass.sendVirtualTouchEventMessage);
-        registry.c(SetStateMessageOuterClass.setStateMessage);
-        registry.c(PlaybackQueueRequestMessageOuterClass.playbackQueueRequestMessage);
-        registry.c(SendCommandMessageOuterClass.sendCommandMessage);
-        registry.c(UpdateContentItemMessageOuterClass.updateContentItemMessage);
-        registry.c(SetNowPlayingClientMessageOuterClass.setNowPlayingClientMessage);
-        registry.c(UpdateClientMessageOuterClass.updateClientMessage);
+        registry.add(DeviceInfoMessageOuterClass.deviceInfoMessage);
+        registry.add(CryptoPairingMessageOuterClass.cryptoPairingMessage);
+        registry.add(SetConnectionStateMessageOuterClass.setConnectionStateMessage);
+        registry.add(ClientUpdatesConfigMessageOuterClass.clientUpdatesConfigMessage);
+        registry.add(RegisterHIDDeviceMessageOuterClass.registerHIDDeviceMessage);
+        registry.add(RegisterHIDDeviceResultMessageOuterClass.registerHIDDeviceResultMessage);
+        registry.add(SendHIDEventMessageOuterClass.sendHIDEventMessage);
+        registry.add(KeyboardMessageOuterClass.keyboardMessage);
+        registry.add(WakeDeviceMessageOuterClass.wakeDeviceMessage);
+        registry.add(TextInputMessageOuterClass.textInputMessage);
+        registry.add(SendPackedVirtualTouchEventMessageOuterClass.sendPackedVirtualTouchEventMessage);
+        registry.add(SendVirtualTouchEventMessageOuterClass.sendVirtualTouchEventMessage);
+        registry.add(SetStateMessageOuterClass.setStateMessage);
+        registry.add(PlaybackQueueRequestMessageOuterClass.playbackQueueRequestMessage);
+        registry.add(SendCommandMessageOuterClass.sendCommandMessage);
+        registry.add(UpdateContentItemMessageOuterClass.updateContentItemMessage);
+        registry.add(SetNowPlayingClientMessageOuterClass.setNowPlayingClientMessage);
+        registry.add(UpdateClientMessageOuterClass.updateClientMessage);
     }
 
     /**
@@ -873,7 +816,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
         sendMessage(DeviceInfoMessageOuterClass.deviceInfoMessage, message, ProtocolMessageOuterClass.ProtocolMessage.Type.DEVICE_INFO_MESSAGE, UUID.randomUUID().toString(), 0, false);
     }
 
-    private void sendMessage(i0.d_2 extension, i1 message,
+    private <T extends MessageLite> void sendMessage(GeneratedMessage.GeneratedExtension<ProtocolMessageOuterClass.ProtocolMessage, T> extension, T message,
                              ProtocolMessageOuterClass.ProtocolMessage.Type type, String identifier, int priority,
                              boolean needsEncription) {
         ProtocolMessageOuterClass.ProtocolMessage.Builder builder =
@@ -897,9 +840,9 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
         if (credentials != null && needsEncryption)
             message = credentials.encrypt(message);
         message = encode(message);
-        k_2 socket = this.socket;
+        AsyncSocket socket = this.socket;
         if (socket != null)
-            s.b(socket, message, null);
+            com.koushikdutta.async.Util.writeAll(socket, message, null);
     }
 
     /**
@@ -976,7 +919,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     }
 
     private void setupSRP() {
-        srp = new e_2();
+        srp = new SRP6ClientSession();
         srp.setXRoutine(new AirPlayXRoutineWithUserIdentity());
         srp.setClientEvidenceRoutine(new AirPlayClientEvidenceRoutine());
         srp.setServerEvidenceRoutine(new AirPlayServerEvidenceRoutine());
@@ -1046,7 +989,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
         }
         int port = getServiceDescription().getPort();
         String ipAddress = getServiceDescription().getIpAddress();
-        c.p.a.e_2.f.a(ipAddress, port, (ex, connectedSocket) -> handleConnectCompleted(ex, connectedSocket));
+        AsyncServer.getDefault().connectSocket(ipAddress, port, (ex, connectedSocket) -> handleConnectCompleted(ex, connectedSocket));
     }
 
     @Override
@@ -1056,23 +999,23 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
 
     @Override
     public boolean isConnected() {
-        return this.socket != null && ((b_2) this.socket).b();
+        return this.socket != null && this.socket.isOpen();
     }
 
     /**
-     * Does nothing when not connected, so repeated calls are harmless. Resets every handshake
-     * field so the next connect starts clean. Listeners are cleared too, so subscribers must
-     * subscribe again after reconnecting.
+     * Does nothing without a socket, so repeated calls are harmless. Resets every handshake
+     * field so the next connect starts clean, also after the device closed the socket. Listeners
+     * are cleared too, so subscribers must subscribe again after reconnecting.
      */
     public void disconnect(final Error error) {
-        if (!isConnected()) {
+        if (this.socket == null) {
             return;
         }
         Log.d(Util.T, "Attempting to disconnect from " + serviceDescription.getIpAddress());
         if (this.socket != null) {
-            ((b_2) this.socket).a();
-            ((b_2) this.socket).d(null);
+            AsyncSocket socket = this.socket;
             this.socket = null;
+            socket.close();
         }
         this.srp = null;
         this.verificationPublic = null;
@@ -1104,26 +1047,26 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     public void sendPairingKey(String pin) {
         // BITSIZE 3072 and SHA-512 must agree with the 384-byte key and 64-byte proof lengths
         // checked below and in handleMessage.
-        c.r.a.f_2 config = c.r.a.f_2.a(BITSIZE, SHA_512);
+        SRP6CryptoParams config = SRP6CryptoParams.getInstance(BITSIZE, SHA_512);
         srp.step1("Pair-Setup", pin);
         BigInteger srpSalt;
         BigInteger srpDevicePublicKey;
         try {
-            srpSalt = c.r.a.a_2.a(salt);
-            srpDevicePublicKey = c.r.a.a_2.a(devicePublicKey);
-            c.r.a.c_2 client = srp.step2(config, srpSalt, srpDevicePublicKey);
-            byte[] clientPublicKeyData = c.r.a.a_2.b(client.a);
+            srpSalt = BigIntegerUtils.bigIntegerFromBytes(salt);
+            srpDevicePublicKey = BigIntegerUtils.bigIntegerFromBytes(devicePublicKey);
+            SRP6ClientCredentials client = srp.step2(config, srpSalt, srpDevicePublicKey);
+            byte[] clientPublicKeyData = BigIntegers.asUnsignedByteArray(AIRPLAY_PUBLIC_KEY_LENGTH, client.A);
             // Any length other than 384 or 64 bytes cancels pairing.
             if (clientPublicKeyData.length != AIRPLAY_PUBLIC_KEY_LENGTH) {
                 cancelPairing(new Error(AIRPLAY_MRP_ERROR_CONNECT_DURING_PAIRING));
                 return;
             }
-            byte[] proofData = c.r.a.a_2.b(client.b);
+            byte[] proofData = BigIntegers.asUnsignedByteArray(AIRPLAY_PROOF_LENGTH, client.M1);
             if (proofData.length != AIRPLAY_PROOF_LENGTH) {
                 cancelPairing(new Error(AIRPLAY_MRP_ERROR_CONNECT_DURING_PAIRING));
                 return;
             }
-            c.k.g.j_2 tlvData = c.k.g.j_2.h(
+            ByteString tlvData = ByteString.copyFrom(
                     new AirPlayBerTlvBuilder()
                             .addByte(new AirPlayBerTag(AirPlayBerTagEnum.Sequence.getCode()), (byte) 3)
                             .addBytes(new AirPlayBerTag(AirPlayBerTagEnum.PublicKey.getCode()), clientPublicKeyData)
@@ -1137,7 +1080,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                             .build();
 
             sendMessage(CryptoPairingMessageOuterClass.cryptoPairingMessage, message, ProtocolMessageOuterClass.ProtocolMessage.Type.CRYPTO_PAIRING_MESSAGE, null, 0, false);
-        } catch (c.r.a.g_2 e) {
+        } catch (SRP6Exception e) {
             e.printStackTrace();
         }
     }
@@ -1351,7 +1294,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                         .setCommand(CommandInfoOuterClass.Command.SeekToPlaybackPosition)
                         .build();
 
-        sendMessage(SendCommandMessageOuterClass.sendCommandMessage, message, ProtocolMessageOuterClass.ProtocolMessage.Type.SEND_COMMAND_MESSAGE, UUID.randomUUID().toString(), 0, false);
+        sendMessage(SendCommandMessageOuterClass.sendCommandMessage, message, ProtocolMessageOuterClass.ProtocolMessage.Type.SEND_COMMAND_MESSAGE, UUID.randomUUID().toString(), 0, true);
     }
 
     @Override
@@ -1739,7 +1682,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
             default:
                 return;
         }
-        c.k.g.j_2 eventDataJ = c.k.g.j_2.h(eventData);
+        ByteString eventDataJ = ByteString.copyFrom(eventData);
         SendHIDEventMessageOuterClass.SendHIDEventMessage message = SendHIDEventMessageOuterClass.SendHIDEventMessage.newBuilder()
                 .setHidEventData(eventDataJ)
                 .build();

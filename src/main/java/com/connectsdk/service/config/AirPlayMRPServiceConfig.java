@@ -2,8 +2,8 @@ package com.connectsdk.service.config;
 
 import com.connectsdk.service.airplay.util.AirPlayUtil;
 
-import lib.json.JsonException2;
-import lib.json.JsonObject2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The byte-array fields are persisted as hex strings. toHexString on save and parseHex on load
@@ -68,7 +68,7 @@ public class AirPlayMRPServiceConfig extends ServiceConfig {
         super(uuid);
     }
 
-    public AirPlayMRPServiceConfig(JsonObject2 jsonObj) {
+    public AirPlayMRPServiceConfig(JSONObject jsonObj) {
         super(jsonObj);
 
         // The key names must match those written in toJSONObject, or fields silently load empty.
@@ -79,15 +79,15 @@ public class AirPlayMRPServiceConfig extends ServiceConfig {
     }
 
     @Override
-    public JsonObject2 toJSONObject() {
-        JsonObject2 jsonObj = super.toJSONObject();
+    public JSONObject toJSONObject() {
+        JSONObject jsonObj = super.toJSONObject();
 
         try {
             jsonObj.put(KEY_USER_NAME, AirPlayUtil.toHexString(username));
             jsonObj.put(KEY_PUBLICK_KEY, AirPlayUtil.toHexString(publicKey));
             jsonObj.put(KEY_PAIRINGUUID_ID, AirPlayUtil.toHexString(pairingUUID));
             jsonObj.put(KEY_SEED, AirPlayUtil.toHexString(seed));
-        } catch (JsonException2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
 

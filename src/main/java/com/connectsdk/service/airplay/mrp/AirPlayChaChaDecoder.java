@@ -1,31 +1,31 @@
 package com.connectsdk.service.airplay.mrp;
 
-import l.a.b.k.a_2;
-import l.a.b.m.e_2;
-import l.a.b.m.f_2;
+import org.bouncycastle.crypto.engines.ChaChaEngine;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 
 /**
  * Build one instance per message from that message's nonce and the read key, as AirPlayCredentials
  * does.
  */
 public class AirPlayChaChaDecoder {
-    private final a_2 decryptCipher;
+    private final ChaChaEngine decryptCipher;
 
     public AirPlayChaChaDecoder(byte[] nonce, byte[] key) {
-        decryptCipher = new a_2(20);
-        final f_2 params = new f_2(new e_2(key), nonce);
-        decryptCipher.c(true, params);
+        decryptCipher = new ChaChaEngine(20);
+        final ParametersWithIV params = new ParametersWithIV(new KeyParameter(key), nonce);
+        decryptCipher.init(true, params);
     }
 
     /**
      * Runs a 64-byte zero block through the cipher and takes its first 32 bytes as the one-time
      * MAC key. It must run before decryption, in the same order the encoder uses.
      */
-    private e_2 initRecordMAC(a_2 cipher) {
+    private KeyParameter initRecordMAC(ChaChaEngine cipher) {
         final byte[] firstBlock = new byte[64];
-        cipher.e(firstBlock, 0, firstBlock.length, firstBlock, 0);
+        cipher.processBytes(firstBlock, 0, firstBlock.length, firstBlock, 0);
         System.arraycopy(firstBlock, 0, firstBlock, 32, 16);
-        return new e_2(firstBlock, 0, 32);
+        return new KeyParameter(firstBlock, 0, 32);
     }
 
     public byte[] decodeCiphertext(final byte[] mac, final byte[] aad, final byte[] ciphertext) {
@@ -63,7 +63,7 @@ public class AirPlayChaChaDecoder {
         if (!verified) return null;
 
         final byte[] plainData = new byte[ciphertext.length];
-        decryptCipher.e(ciphertext, 0, ciphertext.length, plainData, 0);
+        decryptCipher.processBytes(ciphertext, 0, ciphertext.length, plainData, 0);
         return plainData;
     }
 

@@ -1,30 +1,30 @@
 package com.connectsdk.service.airplay.mrp;
 
-import l.a.b.k.a_2;
-import l.a.b.m.e_2;
-import l.a.b.m.f_2;
+import org.bouncycastle.crypto.engines.ChaChaEngine;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 
 /**
  * Build one instance per message from that message's nonce and the write key.
  */
 public class AirPlayChaChaEncoder {
-    private final a_2 encryptCipher;
+    private final ChaChaEngine encryptCipher;
 
     public AirPlayChaChaEncoder(byte[] nonce, byte[] key) {
-        encryptCipher = new a_2(20);
-        final f_2 params = new f_2(new e_2(key), nonce);
-        encryptCipher.c(true, params);
+        encryptCipher = new ChaChaEngine(20);
+        final ParametersWithIV params = new ParametersWithIV(new KeyParameter(key), nonce);
+        encryptCipher.init(true, params);
     }
 
     /**
      * Takes the MAC key from the first block, before encryption. The decoder relies on this same
      * keystream order.
      */
-    private e_2 initRecordMAC(a_2 cipher) {
+    private KeyParameter initRecordMAC(ChaChaEngine cipher) {
         final byte[] firstBlock = new byte[64];
-        cipher.e(firstBlock, 0, firstBlock.length, firstBlock, 0);
+        cipher.processBytes(firstBlock, 0, firstBlock.length, firstBlock, 0);
         System.arraycopy(firstBlock, 0, firstBlock, 32, 16);
-        return new e_2(firstBlock, 0, 32);
+        return new KeyParameter(firstBlock, 0, 32);
     }
 
     public byte[] encodeCiphertext(final byte[] plainText) {
@@ -36,10 +36,10 @@ public class AirPlayChaChaEncoder {
      * A null aad counts as empty.
      */
     public byte[] encodeCiphertext(final byte[] plainText, final byte[] aad) {
-        final e_2 encryptMAC = initRecordMAC(encryptCipher);
+        final KeyParameter encryptMAC = initRecordMAC(encryptCipher);
 
         final byte[] encryptedData = new byte[plainText.length];
-        encryptCipher.e(plainText, 0, plainText.length, encryptedData, 0);
+        encryptCipher.processBytes(plainText, 0, plainText.length, encryptedData, 0);
         final byte[] mac = AirPlayPolyCreator.create(encryptMAC, aad, encryptedData);
         final byte[] cipherText = new byte[encryptedData.length + 16];
         System.arraycopy(encryptedData, 0, cipherText, 0, encryptedData.length);

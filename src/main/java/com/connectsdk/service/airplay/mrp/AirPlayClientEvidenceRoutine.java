@@ -1,21 +1,21 @@
 package com.connectsdk.service.airplay.mrp;
 
-import c.r.a.a_2;
-import c.r.a.b_2;
-import c.r.a.d_2;
-import c.r.a.f_2;
+import com.nimbusds.srp6.BigIntegerUtils;
+import com.nimbusds.srp6.ClientEvidenceRoutine;
+import com.nimbusds.srp6.SRP6ClientEvidenceContext;
+import com.nimbusds.srp6.SRP6CryptoParams;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
-public class AirPlayClientEvidenceRoutine implements b_2 {
+public class AirPlayClientEvidenceRoutine implements ClientEvidenceRoutine {
     @Override
-    public BigInteger computeClientEvidence(final f_2 constants, final d_2 bi) {
-        final MessageDigest digest = constants.b();
+    public BigInteger computeClientEvidence(final SRP6CryptoParams constants, final SRP6ClientEvidenceContext bi) {
+        final MessageDigest digest = constants.getMessageDigestInstance();
         final int hLen = digest.getDigestLength();
 
-        final byte[] NHash = constants.b().digest(a_2.b(constants.a));
-        final byte[] gHash = constants.b().digest(a_2.b(constants.b));
+        final byte[] NHash = constants.getMessageDigestInstance().digest(BigIntegerUtils.bigIntegerToBytes(constants.N));
+        final byte[] gHash = constants.getMessageDigestInstance().digest(BigIntegerUtils.bigIntegerToBytes(constants.g));
 
         // XORs two hashes byte by byte, so both must be hLen bytes long.
         final byte[] NgXor = new byte[hLen];
@@ -23,17 +23,17 @@ public class AirPlayClientEvidenceRoutine implements b_2 {
             NgXor[i] = (byte) (NHash[i] ^ gHash[i]);
         }
 
-        final byte[] username = constants.b().digest(bi.a.getBytes());
-        final byte[] salt = constants.b().digest(a_2.b(bi.e));
+        final byte[] username = constants.getMessageDigestInstance().digest(bi.userID.getBytes());
+        final byte[] salt = constants.getMessageDigestInstance().digest(BigIntegerUtils.bigIntegerToBytes(bi.S));
 
         // The order of these updates is fixed. The peer hashes the same fields in the same order,
         // and any change makes the evidence mismatch.
         digest.update(NgXor);
         digest.update(username);
-        digest.update(a_2.b(bi.b));
-        digest.update(a_2.b(bi.c));
-        digest.update(a_2.b(bi.d));
+        digest.update(BigIntegerUtils.bigIntegerToBytes(bi.s));
+        digest.update(BigIntegerUtils.bigIntegerToBytes(bi.A));
+        digest.update(BigIntegerUtils.bigIntegerToBytes(bi.B));
         digest.update(salt);
-        return a_2.a(digest.digest());
+        return BigIntegerUtils.bigIntegerFromBytes(digest.digest());
     }
 }

@@ -1,6 +1,6 @@
 package com.connectsdk.service.airplay.mrp;
 
-import e.a.a.j_2;
+import org.bouncycastle.util.Pack;
 
 /**
  * Each direction has its own key and counter, and the nonce for a message comes from that
@@ -25,7 +25,7 @@ public class AirPlayCredentials {
         if (data == null || data.length == 0)
             return null;
 
-        final byte[] nonce = j_2.J0(readCount);
+        final byte[] nonce = Pack.longToLittleEndian(readCount);
         // The count advances before decryption, so a message that fails its tag check still uses
         // up its count. Both sides must stay in step.
         readCount = readCount + 1;
@@ -37,7 +37,7 @@ public class AirPlayCredentials {
         if (data == null || data.length == 0)
             return null;
 
-        final byte[] nonce = j_2.J0(writeCount);
+        final byte[] nonce = Pack.longToLittleEndian(writeCount);
         writeCount = writeCount + 1;
         final AirPlayChaChaEncoder encrypt = new AirPlayChaChaEncoder(nonce, writeKey);
         return encrypt.encodeCiphertext(data);

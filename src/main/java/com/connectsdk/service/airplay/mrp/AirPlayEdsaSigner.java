@@ -1,63 +1,50 @@
 package com.connectsdk.service.airplay.mrp;
 
-import e.a.a.j_2;
-
-import java.security.Security;
-
-import l.a.b.a_2;
-import l.a.b.m.b_2;
-import l.a.b.m.c_2;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
+import org.bouncycastle.crypto.params.Ed25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.Ed25519PublicKeyParameters;
+import org.bouncycastle.crypto.signers.Ed25519Signer;
 
 public class AirPlayEdsaSigner {
-    private a_2 keyPair;
+    private AsymmetricCipherKeyPair keyPair;
 
     /**
-     * Adds the security provider each time an instance is built. The seed is read from offset 0.
+     * The seed is read from offset 0.
      */
     public AirPlayEdsaSigner(final byte[] seeds) {
-        Security.addProvider(new l.a.d.a.a_2());
-        final b_2 priv = new b_2(seeds, 0);
-        final c_2 pub = priv.a();
-        keyPair = new a_2(pub, priv);
+        final Ed25519PrivateKeyParameters priv = new Ed25519PrivateKeyParameters(seeds, 0);
+        final Ed25519PublicKeyParameters pub = priv.generatePublicKey();
+        keyPair = new AsymmetricCipherKeyPair(pub, priv);
     }
 
     public byte[] getPublicKey() {
-        final c_2 pub = (c_2) keyPair.a;
-        final byte[] publicKey = j_2.w(pub.a);
+        final Ed25519PublicKeyParameters pub = (Ed25519PublicKeyParameters) keyPair.getPublic();
+        final byte[] publicKey = pub.getEncoded();
         return publicKey;
     }
 
     /**
-     * The message is written before the key check, so a missing key throws IllegalStateException
-     * only after that.
+     * A missing key throws IllegalStateException.
      */
     public byte[] sign(final byte[] message) {
-        final b_2 pk;
-        final b_2 privateKey1 = (b_2) keyPair.b;
-        final l.a.b.n.b_2 signer = new l.a.b.n.b_2(null);
-        pk = privateKey1;
-        byte[] messageBuffer = message;
-
-        signer.reset();
-        signer.write(messageBuffer, 0, messageBuffer.length);
-        byte[] signature = null;
-
+        final Ed25519PrivateKeyParameters pk = (Ed25519PrivateKeyParameters) keyPair.getPrivate();
         if (pk == null)
             throw new IllegalStateException("Ed25519Signer not initialised for signature generation.");
-
-        signature = signer.a(pk);
-        return signature;
+        final Ed25519Signer signer = new Ed25519Signer();
+        signer.init(true, pk);
+        signer.update(message, 0, message.length);
+        return signer.generateSignature();
     }
 
     /**
      * Static, so it needs no instance. It builds the public key from offset 0 of the given bytes.
      */
     public static boolean verify(final byte[] message, final byte[] signature, final byte[] publicKey) {
-        final l.a.b.n.b_2 signer = new l.a.b.n.b_2(null);
-        final c_2 pub = new c_2(publicKey, 0);
-        signer.reset();
-        signer.write(message, 0, message.length);
-        final boolean ok = signer.b(pub, signature);
+        final Ed25519Signer signer = new Ed25519Signer();
+        final Ed25519PublicKeyParameters pub = new Ed25519PublicKeyParameters(publicKey, 0);
+        signer.init(false, pub);
+        signer.update(message, 0, message.length);
+        final boolean ok = signer.verifySignature(signature);
         return ok;
     }
 }

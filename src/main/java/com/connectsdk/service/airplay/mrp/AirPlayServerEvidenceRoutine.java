@@ -1,25 +1,25 @@
 package com.connectsdk.service.airplay.mrp;
 
-import c.r.a.a_2;
-import c.r.a.f_2;
-import c.r.a.i_2;
-import c.r.a.k_2;
+import com.nimbusds.srp6.BigIntegerUtils;
+import com.nimbusds.srp6.SRP6CryptoParams;
+import com.nimbusds.srp6.SRP6ServerEvidenceContext;
+import com.nimbusds.srp6.ServerEvidenceRoutine;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
-public class AirPlayServerEvidenceRoutine implements k_2 {
+public class AirPlayServerEvidenceRoutine implements ServerEvidenceRoutine {
     @Override
-    public BigInteger computeServerEvidence(final f_2 constants, final i_2 bi) {
+    public BigInteger computeServerEvidence(final SRP6CryptoParams constants, final SRP6ServerEvidenceContext bi) {
         // Only the third value is hashed before being fed in. The first two go in as they are, in
         // this order, which the peer must match.
-        final byte[] keyPrtBytes = constants.b().digest(a_2.b(bi.c));
-        final MessageDigest digest = constants.b();
+        final byte[] keyPrtBytes = constants.getMessageDigestInstance().digest(BigIntegerUtils.bigIntegerToBytes(bi.S));
+        final MessageDigest digest = constants.getMessageDigestInstance();
 
-        digest.update(a_2.b(bi.a));
-        digest.update(a_2.b(bi.b));
+        digest.update(BigIntegerUtils.bigIntegerToBytes(bi.A));
+        digest.update(BigIntegerUtils.bigIntegerToBytes(bi.M1));
         digest.update(keyPrtBytes);
 
-        return a_2.a(digest.digest());
+        return BigIntegerUtils.bigIntegerFromBytes(digest.digest());
     }
 }

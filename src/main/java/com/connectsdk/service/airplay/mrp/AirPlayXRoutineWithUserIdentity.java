@@ -1,12 +1,12 @@
 package com.connectsdk.service.airplay.mrp;
 
-import c.r.a.a_2;
-import c.r.a.n;
+import com.nimbusds.srp6.BigIntegerUtils;
+import com.nimbusds.srp6.XRoutine;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;
 
-public class AirPlayXRoutineWithUserIdentity implements n {
+public class AirPlayXRoutineWithUserIdentity implements XRoutine {
     @Override
     public BigInteger computeX(MessageDigest md, byte[] s, byte[] I, byte[] p)
     {
@@ -21,7 +21,7 @@ public class AirPlayXRoutineWithUserIdentity implements n {
             digest.update(innerHash);
 
             byte[] outerHash = digest.digest();
-            return a_2.a(outerHash);
+            return BigIntegerUtils.bigIntegerFromBytes(outerHash);
         }
         catch (Exception ignored)
         {
