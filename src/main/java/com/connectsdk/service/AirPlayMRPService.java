@@ -333,7 +333,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
 
     private void handleConnectCompleted(Exception error, final AsyncSocket socket) {
         if (error != null) {
-            this.disconnect();
+            Util.runOnUI(new DisconnectTask(this, new Error(error.getMessage(), error)));
             return;
         }
         this.connected = true;

@@ -130,6 +130,17 @@ public class AirPlayMRPServiceTest {
     }
 
     @Test
+    public void unreachableDeviceIsReported() {
+        ServiceDescription nobody = TvTestSupport.description(AirPlayMRPService.ID, "AppleTV");
+        nobody.setPort(AppleTvHost.PORT);
+        service = new AirPlayMRPService(nobody, new AirPlayMRPServiceConfig("mrp"));
+        TvTestSupport.Events events = new TvTestSupport.Events();
+        service.setListener(events);
+        service.connect();
+        await("failure", () -> events.events.contains("disconnected"));
+    }
+
+    @Test
     public void wrongPinFailsPairingAndForgetsTheAttempt() throws Exception {
         AirPlayMRPServiceConfig config = new AirPlayMRPServiceConfig("mrp");
         TvTestSupport.Events events = connect(config);
