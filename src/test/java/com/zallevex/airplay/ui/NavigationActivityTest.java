@@ -1,0 +1,158 @@
+package com.zallevex.airplay.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import app.browser.BrowserFragment;
+import app.browser.HomeFragment;
+import app.browser.StoreFragment;
+import app.browser.WelcomeFragment;
+import app.browser.data.HistoryRepository;
+
+import com.connectsdk.device.ConnectableDevice;
+import com.connectsdk.service.config.ServiceDescription;
+import com.zallevex.airplay.AirPlayApplication;
+import com.zallevex.airplay.R;
+import com.zallevex.airplay.models.BookmarkModel;
+import com.zallevex.airplay.models.HistoryModel;
+import com.zallevex.airplay.tools.PlayerController;
+import com.zallevex.airplay.tools.VideoJavaScriptInterface;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class NavigationActivityTest {
+    private NavigationActivity activity;
+
+    @Before
+    public void setUp() {
+        HistoryRepository.INSTANCE = null;
+        AirPlayApplication.connectedDevice = null;
+        PlayerController.getInstance().reset();
+    }
+
+    @After
+    public void tearDown() {
+        PlayerController.getInstance().removeListener();
+    }
+
+    @Test
+    public void startsWithWelcomeThenDiscoveryAndShowsTheBrowser() {
+        activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        assertTrue(content() instanceof WelcomeFragment);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(activity.isDetectedFragmentShown());
+
+        BrowserFragment browser = showBrowser();
+        assertNotNull(browser.webView);
+        assertEquals(View.VISIBLE, browser.recentContainer.getVisibility());
+    }
+
+    @Test
+    public void loadedPageIsSavedInHistory() throws Exception {
+        activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BrowserFragment browser = showBrowser();
+        loadPage(browser, "https://example.org/page", "Example page");
+        List<HistoryModel> history = waitFor(() -> {
+            List<HistoryModel> list = HistoryRepository.getInstance().database.historyDao().getHistory().subscribeOn(Schedulers.io()).blockingGet();
+            return list.isEmpty() ? null : list;
+        });
+        assertEquals("https://example.org/page", history.get(0).url);
+        assertEquals("Example page", history.get(0).title);
+    }
+
+    @Test
+    public void favouriteOpensTheStoreUnlessPremiumThenSavesTheBookmark() throws Exception {
+        activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BrowserFragment browser = showBrowser();
+        loadPage(browser, "https://example.org/fav", "Fav page");
+
+        browser.favButton.performClick();
+        idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_content) instanceof StoreFragment);
+        activity.popFullScreenOrContent();
+
+        activity.deviceSearcher.connected = true;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        browser.favButton.performClick();
+        List<BookmarkModel> bookmarks = waitFor(() -> {
+            List<BookmarkModel> list = HistoryRepository.getInstance().database.historyDao().getBookmarks().subscribeOn(Schedulers.io()).blockingGet();
+            return list.isEmpty() ? null : list;
+        });
+        assertEquals("https://example.org/fav", bookmarks.get(0).URL);
+        assertTrue(browser.favButton.isSelected());
+        assertNotNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void videosReportedByThePageFillTheDetectedList() throws Exception {
+        activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BrowserFragment browser = showBrowser();
+        VideoJavaScriptInterface bridge = (VideoJavaScriptInterface)
+                shadowOf(browser.webView).getJavascriptInterface("AndroidFunction");
+        bridge.handleVideoUrls("{\"hostname\":\"example.org\",\"videos\":["
+                + "{\"contentID\":\"https://example.org/a.mp4\",\"title\":\"A\",\"duration\":\"01:00\"},"
+                + "{\"contentID\":\"https://example.org/b.mp4\",\"title\":\"B\",\"duration\":\"02:00\"}]}");
+        idle();
+        assertEquals(2, activity.detectedVideosList.getAdapter().getItemCount());
+        assertEquals("Detected 2", activity.detectedTitle.getText().toString());
+    }
+
+    private Fragment content() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** The home screen as a connected device shows it; its first tab is the browser. */
+    private BrowserFragment showBrowser() {
+        AirPlayApplication.connectedDevice = new ConnectableDevice(
+                new ServiceDescription("AirPlay", "test-device", "127.0.0.1"));
+        activity.showContentFragment();
+        idle();
+        HomeFragment home = (HomeFragment) content();
+        return (BrowserFragment) home.pageAdapter.getItem(0);
+    }
+
+    /** What the web view reports for a page: its URL, then its title. */
+    private void loadPage(BrowserFragment browser, String url, String title) {
+        browser.webView.loadUrl(url);
+        shadowOf(browser.webView).getWebChromeClient().onReceivedTitle(browser.webView, title);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T> T waitFor(Callable<T> check) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            T value = check.call();
+            if (value != null) {
+                return value;
+            }
+            Thread.sleep(50);
+            idle();
+        }
+        throw new AssertionError("timed out");
+    }
+}
