@@ -106,9 +106,13 @@ public class NavigationActivityTest {
     }
 
     @Test
-    public void videosReportedByThePageFillTheDetectedList() throws Exception {
+    public void videosTheScriptReportsFillTheDetectedList() throws Exception {
         activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         BrowserFragment browser = showBrowser();
+        browser.webView.loadUrl("https://example.org/videos");
+        shadowOf(browser.webView).getWebViewClient().onPageFinished(browser.webView, "https://example.org/videos");
+        String script = shadowOf(browser.webView).getLastLoadedUrl();
+        assertTrue(script.startsWith("javascript:") && script.contains("AndroidFunction.handleVideoUrls"));
         VideoJavaScriptInterface bridge = (VideoJavaScriptInterface)
                 shadowOf(browser.webView).getJavascriptInterface("AndroidFunction");
         bridge.handleVideoUrls("{\"hostname\":\"example.org\",\"videos\":["
