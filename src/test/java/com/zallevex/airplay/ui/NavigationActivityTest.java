@@ -28,6 +28,12 @@ import com.zallevex.airplay.tools.VideoJavaScriptInterface;
 
 import io.reactivex.schedulers.Schedulers;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -40,6 +46,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.hosts.VideoBackend;
 
 @RunWith(RobolectricTestRunner.class)
 public class NavigationActivityTest {
@@ -121,6 +129,36 @@ public class NavigationActivityTest {
         idle();
         assertEquals(2, activity.detectedVideosList.getAdapter().getItemCount());
         assertEquals("Detected 2", activity.detectedTitle.getText().toString());
+    }
+
+    @Test
+    public void pageWithoutVisibleVideoOnAnAllowedHostGetsItFromTheBackend() throws Exception {
+        HttpServer pages = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        pages.createContext("/", exchange -> {
+            byte[] html = "<html><head><title>Clip</title></head><body><video src=\"/clip.mp4\"></video></body></html>"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, html.length);
+            exchange.getResponseBody().write(html);
+            exchange.close();
+        });
+        pages.start();
+        VideoBackend backend = new VideoBackend();
+        backend.start();
+        try {
+            activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+            BrowserFragment browser = showBrowser();
+            String page = "http://127.0.0.1:" + pages.getAddress().getPort() + "/watch";
+            browser.webView.loadUrl(page);
+            VideoJavaScriptInterface bridge = (VideoJavaScriptInterface)
+                    shadowOf(browser.webView).getJavascriptInterface("AndroidFunction");
+            bridge.handleVideoUrls("{\"hostname\":\"127.0.0.1\",\"videos\":[]}");
+            waitFor(() -> activity.detectedVideosList.getAdapter().getItemCount() == 1 ? true : null);
+            assertEquals(page.replace("/watch", "/clip.mp4"),
+                    PlayerController.getInstance().getVideoList().get(0).contentID);
+        } finally {
+            backend.stop();
+            pages.stop(0);
+        }
     }
 
     private Fragment content() {
