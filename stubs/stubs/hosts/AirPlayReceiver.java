@@ -1,5 +1,6 @@
 /*
- * Stand-in for an AirPlay receiver (a device, not rebuilt): a plain HTTP host on 127.0.0.1:7000 that lets
+ * Stand-in for an AirPlay receiver (a device, not rebuilt): a plain HTTP host on 127.0.0.1:7000 (system property
+ * connectsdk.airplay.port sets another port, for the client too: tests use a free one) that lets
  * AirPlayStreamingService run. It pairs by PIN (a new PIN is printed on /pair-pin-start; /pair-setup-pin is
  * SRP-6a with the PIN, then the client's Ed25519 key comes AES-GCM sealed; /pair-verify is an X25519 exchange
  * with Ed25519 signatures under AES-CTR) and serves /play, /scrub, /rate, /stop and /photo only on a verified
@@ -61,6 +62,7 @@ public class AirPlayReceiver {
     private static final SRP6CryptoParams SRP = SRP6CryptoParams.getInstance(2048, "SHA-1");
 
     private final String name;
+    private final int port = Integer.getInteger("connectsdk.airplay.port", PORT);
     private final SecureRandom random = new SecureRandom();
     private final Ed25519PrivateKeyParameters deviceKey = new Ed25519PrivateKeyParameters(random);
     private final Set<String> pairedKeys = ConcurrentHashMap.newKeySet();
@@ -82,14 +84,14 @@ public class AirPlayReceiver {
     public static void main(String[] args) throws Exception {
         AirPlayReceiver receiver = new AirPlayReceiver("AirPlay stand-in");
         receiver.start();
-        System.out.println("AirPlay receiver stand-in on 127.0.0.1:" + PORT + ", advertised as " + TYPE);
+        System.out.println("AirPlay receiver stand-in on 127.0.0.1:" + receiver.port + ", advertised as " + TYPE);
         Runtime.getRuntime().addShutdownHook(new Thread(receiver::stop));
         Thread.currentThread().join();
     }
 
     public void start() throws IOException {
         InetAddress address = InetAddress.getByName(System.getProperty("connectsdk.discovery.address", "127.0.0.1"));
-        server = new ServerSocket(PORT, 50, address);
+        server = new ServerSocket(port, 50, address);
         Thread acceptor = new Thread(() -> {
             while (!server.isClosed()) {
                 try {
@@ -109,7 +111,7 @@ public class AirPlayReceiver {
         txt.put("model", "StandIn1,1");
         txt.put("features", "0x7");
         jmdns = JmDNS.create(address, "airplay-standin");
-        jmdns.registerService(ServiceInfo.create(TYPE, name, PORT, 0, 0, txt));
+        jmdns.registerService(ServiceInfo.create(TYPE, name, port, 0, 0, txt));
     }
 
     public void stop() {

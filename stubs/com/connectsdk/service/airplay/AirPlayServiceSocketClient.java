@@ -1,7 +1,7 @@
 /*
  * Replacement for the Connect SDK's AirPlayServiceSocketClient (the Connect SDK is not served by any registry),
  * written from its caller AirPlayStreamingService and the AirPlay HTTP protocol. It keeps one HTTP/1.1
- * connection to the receiver's port 7000. With no stored token it starts PIN pairing (/pair-pin-start, then
+ * connection to the receiver's port 7000 (system property connectsdk.airplay.port sets another). With no stored token it starts PIN pairing (/pair-pin-start, then
  * onBeforeRegister); pair(pin) runs /pair-setup-pin (SRP-6a 2048/SHA-1 over binary plists, then the client's
  * Ed25519 public key sealed with AES-GCM) and stores the token "clientId@hex(Ed25519 seed)" in the config.
  * Either way /pair-verify (X25519, Ed25519 signatures under AES-CTR) makes the connection trusted, onConnect
@@ -58,6 +58,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class AirPlayServiceSocketClient {
     public static final int PORT = 7000;
+    public static final String PORT_PROPERTY = "connectsdk.airplay.port";
     private static final SRP6CryptoParams SRP = SRP6CryptoParams.getInstance(2048, "SHA-1");
 
     public interface AirPlayServiceSocketClientListener {
@@ -122,7 +123,7 @@ public class AirPlayServiceSocketClient {
         executor.execute(() -> {
             try {
                 socket = new Socket();
-                socket.connect(new InetSocketAddress(host, PORT), 5000);
+                socket.connect(new InetSocketAddress(host, Integer.getInteger(PORT_PROPERTY, PORT)), 5000);
                 in = new BufferedInputStream(socket.getInputStream());
                 out = socket.getOutputStream();
                 if (getAuthToken().isEmpty()) {
@@ -348,7 +349,7 @@ public class AirPlayServiceSocketClient {
 
     private byte[] request(String method, String target, byte[] body, String contentType) throws IOException {
         StringBuilder head = new StringBuilder(method).append(' ').append(target).append(" HTTP/1.1\r\n")
-                .append("Host: ").append(host).append(':').append(PORT).append("\r\n")
+                .append("Host: ").append(host).append(':').append(socket.getPort()).append("\r\n")
                 .append("User-Agent: MediaControl/1.0\r\n")
                 .append("Content-Length: ").append(body == null ? 0 : body.length).append("\r\n");
         if (contentType != null) head.append("Content-Type: ").append(contentType).append("\r\n");

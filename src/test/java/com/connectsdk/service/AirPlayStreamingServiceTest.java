@@ -32,6 +32,10 @@ public class AirPlayStreamingServiceTest {
 
     @BeforeClass
     public static void startReceiver() throws Exception {
+        // a free port: other builds on this machine may run the stand-in too
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            System.setProperty("connectsdk.airplay.port", String.valueOf(free.getLocalPort()));
+        }
         receiver = new AirPlayReceiver("Test receiver");
         receiver.start();
     }
@@ -39,6 +43,7 @@ public class AirPlayStreamingServiceTest {
     @AfterClass
     public static void stopReceiver() {
         receiver.stop();
+        System.clearProperty("connectsdk.airplay.port");
     }
 
     /** Records what the service tells its device; answers a PIN request with the given PIN (null: the shown one). */
