@@ -41,8 +41,17 @@ public class DiscoveryTest {
         }
     }
 
+    /** The device of this test's receiver (other builds on this machine may advertise theirs). */
+    private ConnectableDevice livingRoom() {
+        for (ConnectableDevice device : added) if ("Living Room".equals(device.getFriendlyName())) return device;
+        return null;
+    }
+
     @Before
     public void advertiseAndDiscover() throws Exception {
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            System.setProperty("connectsdk.airplay.port", String.valueOf(free.getLocalPort()));
+        }
         receiver = new AirPlayReceiver("Living Room");
         receiver.start();
         // as BaseActivity.onCreate and NavigationActivity.onStart do
@@ -69,27 +78,26 @@ public class DiscoveryTest {
         });
         manager.setPairingLevel(DiscoveryManager.PairingLevel.ON);
         manager.start();
-        await(() -> !added.isEmpty());
+        await(() -> livingRoom() != null);
     }
 
     @After
     public void stop() {
         manager.stop();
         receiver.stop();
+        System.clearProperty("connectsdk.airplay.port");
     }
 
     @Test
     public void receiverAdvertisedOnLoopbackIsAddedWithTheAirPlayService() {
-        assertEquals(1, added.size());
-        ConnectableDevice device = added.get(0);
-        assertEquals("Living Room", device.getFriendlyName());
+        ConnectableDevice device = livingRoom();
         assertEquals("127.0.0.1", device.getIpAddress());
         assertTrue(device.getCapability(MediaPlayer.class) instanceof AirPlayStreamingService);
     }
 
     @Test
     public void deviceAsksForThePinAndIsReadyOnceItIsGiven() throws Exception {
-        ConnectableDevice device = added.get(0);
+        ConnectableDevice device = livingRoom();
         device.addListener(new ConnectableDeviceListener() {
             @Override
             public void onDeviceReady(ConnectableDevice d) {

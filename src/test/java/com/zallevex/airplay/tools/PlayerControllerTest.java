@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +30,7 @@ import stubs.hosts.AirPlayReceiver;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerControllerTest {
-    private final AirPlayReceiver receiver = new AirPlayReceiver("Bedroom");
+    private AirPlayReceiver receiver;
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20000;
@@ -74,15 +75,24 @@ public class PlayerControllerTest {
         return device;
     }
 
+    @Before
+    public void startReceiver() throws Exception {
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            System.setProperty("connectsdk.airplay.port", String.valueOf(free.getLocalPort()));
+        }
+        receiver = new AirPlayReceiver("Bedroom");
+        receiver.start();
+    }
+
     @After
     public void stop() {
         PlayerController.getInstance().reset();
         receiver.stop();
+        System.clearProperty("connectsdk.airplay.port");
     }
 
     @Test
     public void playsTheVideoOnTheDeviceAndFollowsItsState() throws Exception {
-        receiver.start();
         PlayerController player = PlayerController.getInstance();
         player.init(pairedDevice());
         SeekBar seekBar = new SeekBar(RuntimeEnvironment.getApplication());
