@@ -20,18 +20,11 @@ public final class Util {
         thread.setDaemon(true);
         return thread;
     });
-    private static Handler handler;
-
     private Util() {
     }
 
-    private static synchronized Handler getHandler() {
-        if (handler == null) handler = new Handler(Looper.getMainLooper());
-        return handler;
-    }
-
     public static void runOnUI(Runnable runnable) {
-        getHandler().post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 
     public static void runInBackground(Runnable runnable) {
