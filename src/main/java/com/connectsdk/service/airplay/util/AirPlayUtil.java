@@ -27,6 +27,10 @@ public class AirPlayUtil {
       i++;
     }
     while ((octet & 0x80) != 0 && i < data.length);
+    // the last byte still says more follow: the varint is incomplete, more bytes must arrive
+    if ((octet & 0x80) != 0) {
+      return -1;
+    }
     
     return value;
   }
