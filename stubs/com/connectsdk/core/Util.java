@@ -20,11 +20,18 @@ public final class Util {
         thread.setDaemon(true);
         return thread;
     });
+    private static Handler handler;
+
     private Util() {
     }
 
+    private static synchronized Handler getHandler() {
+        if (handler == null) handler = new Handler(Looper.getMainLooper());
+        return handler;
+    }
+
     public static void runOnUI(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+        getHandler().post(runnable);
     }
 
     public static void runInBackground(Runnable runnable) {
