@@ -18,8 +18,10 @@ import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.tools.VideoModel;
 import com.zallevex.airplay.ui.NavigationActivity;
 
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.List;
+import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
@@ -43,8 +45,11 @@ public class CastingTest {
 
     @Before
     public void startReceiver() throws Exception {
-        // a free port: other builds on this machine may run the stand-in too
-        try (ServerSocket free = new ServerSocket(0)) {
+        // an address and port of its own: other builds on this machine may advertise receivers on loopback too
+        Random random = new Random();
+        String address = "127." + random.nextInt(256) + "." + random.nextInt(256) + "." + (1 + random.nextInt(254));
+        System.setProperty("connectsdk.discovery.address", address);
+        try (ServerSocket free = new ServerSocket(0, 1, InetAddress.getByName(address))) {
             System.setProperty("connectsdk.airplay.port", String.valueOf(free.getLocalPort()));
             name = "Cast test " + free.getLocalPort();
         }
@@ -61,6 +66,7 @@ public class CastingTest {
         PlayerController.getInstance().removeListener();
         receiver.stop();
         System.clearProperty("connectsdk.airplay.port");
+        System.clearProperty("connectsdk.discovery.address");
     }
 
     @Test
@@ -108,6 +114,16 @@ public class CastingTest {
         waitFor(() -> receiver.getRate() == 0 && receiver.getPosition() == 90 ? true : null);
         PlayerController.getInstance().stop();
         waitFor(() -> receiver.getUrl() == null ? true : null);
+
+        // the next launch reconnects to the remembered receiver by itself, with the stored token
+        launched.pause().stop().destroy();
+        device.disconnect();
+        idle();
+        AirPlayApplication.connectedDevice = null;
+        launched = Robolectric.buildActivity(NavigationActivity.class).setup();
+        NavigationActivity next = launched.get();
+        waitFor(() -> device.isConnected() && next.deviceNameText.getText().length() > 0 ? true : null);
+        assertEquals(2, receiver.getRequests().stream().filter("POST /pair-pin-start"::equals).count());
     }
 
     private static void idle() {
