@@ -29,11 +29,15 @@ import stubs.hosts.AirPlayReceiver;
 @RunWith(RobolectricTestRunner.class)
 public class AirPlayStreamingServiceTest {
     private static AirPlayReceiver receiver;
+    private static String address;
 
     @BeforeClass
     public static void startReceiver() throws Exception {
-        // a free port: other builds on this machine may run the stand-in too
-        try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+        // an address and port of its own: other builds on this machine may run the stand-in too
+        java.util.Random random = new java.util.Random();
+        address = "127." + random.nextInt(256) + "." + random.nextInt(256) + "." + (1 + random.nextInt(254));
+        System.setProperty("connectsdk.discovery.address", address);
+        try (java.net.ServerSocket free = new java.net.ServerSocket(0, 1, java.net.InetAddress.getByName(address))) {
             System.setProperty("connectsdk.airplay.port", String.valueOf(free.getLocalPort()));
         }
         receiver = new AirPlayReceiver("Test receiver");
@@ -44,6 +48,7 @@ public class AirPlayStreamingServiceTest {
     public static void stopReceiver() {
         receiver.stop();
         System.clearProperty("connectsdk.airplay.port");
+        System.clearProperty("connectsdk.discovery.address");
     }
 
     /** Records what the service tells its device; answers a PIN request with the given PIN (null: the shown one). */
@@ -93,7 +98,7 @@ public class AirPlayStreamingServiceTest {
 
     private static AirPlayStreamingService service(ServiceConfig config, Device device) {
         AirPlayStreamingService service = new AirPlayStreamingService(
-                new ServiceDescription("AirPlayStreamingService", "uuid-1", "127.0.0.1"), config);
+                new ServiceDescription("AirPlayStreamingService", "uuid-1", address), config);
         service.setListener(device);
         return service;
     }
