@@ -432,7 +432,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
                         // a Sequence and an ErrorCode tag counts as failure. Any other reply
                         // completes the handshake and switches to encrypted session traffic.
                         if (errTlv != null && seqTlv != null) {
-                            cancelPairing(new Error(AIRPLAY_MRP_ERROR_CONNECT_DURING_PAIRING));
+                            cancelVerification(new Error(AIRPLAY_MRP_ERROR_CONNECT_DURING_VERIFICATION));
                         } else {
                             generateSessionKeys();
                         }
@@ -805,7 +805,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     private void sendIntroduction() {
         DeviceInfoMessageOuterClass.DeviceInfoMessage message =
                 DeviceInfoMessageOuterClass.DeviceInfoMessage.newBuilder()
-                        .setUniqueIdentifier(java.util.Arrays.toString(pairingUUID))
+                        .setUniqueIdentifier(new String(pairingUUID))
                         .setName("Example Inc")
                         .setSystemBuildVersion("17C54")
                         .setApplicationBundleIdentifier("com.example.appletv")

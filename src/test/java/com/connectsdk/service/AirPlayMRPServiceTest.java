@@ -127,6 +127,13 @@ public class AirPlayMRPServiceTest {
         TvTestSupport.Events again = connect(config);
         await("reconnection", () -> again.events.contains("connected"));
         assertTrue(again.events.stream().noneMatch(e -> e.startsWith("pairing")));
+
+        // a pairing the device no longer knows fails the verification
+        service.disconnect();
+        tv.getPairedClients().clear();
+        TvTestSupport.Events forgotten = connect(config);
+        await("verification failure", () -> forgotten.events.contains("failure "
+                + AirPlayMRPService.AIRPLAY_MRP_ERROR_CONNECT_DURING_VERIFICATION));
     }
 
     @Test
