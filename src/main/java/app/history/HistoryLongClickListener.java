@@ -36,9 +36,9 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
             }
         }
         historyAdapter.setSelectionMode(true);
-        // Returning false leaves the long press unconsumed, so a click listener on the same view
-        // also runs when the finger lifts.
-        return false;
+        // The long press is consumed, so the click listener does not also run (and toggle the item
+        // off again) when the finger lifts.
+        return true;
     }
 
     public HistoryLongClickListener(HistoryAdapter historyAdapter, HistoryModel historyModel, HistoryAdapter.HistoryViewHolder viewHolder) {
