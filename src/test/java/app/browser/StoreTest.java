@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,7 @@ public class StoreTest {
 
         store.weeklyButton.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("user cancelled the purchase flow")));
         assertFalse(controller.get().deviceSearcher.connected);
         assertTrue(store.weeklyButton.isEnabled());
         assertEquals(View.VISIBLE, store.weeklyPrice.getVisibility());
