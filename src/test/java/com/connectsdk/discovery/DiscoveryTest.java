@@ -89,15 +89,12 @@ public class DiscoveryTest {
     }
 
     @Test
-    public void receiverAdvertisedOnLoopbackIsAddedWithTheAirPlayService() {
+    public void receiverAdvertisedOnLoopbackIsAddedWithTheAirPlayServiceAndPairs() throws Exception {
         ConnectableDevice device = livingRoom();
         assertEquals("127.0.0.1", device.getIpAddress());
         assertTrue(device.getCapability(MediaPlayer.class) instanceof AirPlayStreamingService);
-    }
 
-    @Test
-    public void deviceAsksForThePinAndIsReadyOnceItIsGiven() throws Exception {
-        ConnectableDevice device = livingRoom();
+        // connecting asks for the PIN, and the device is ready once it is given
         device.addListener(new ConnectableDeviceListener() {
             @Override
             public void onDeviceReady(ConnectableDevice d) {
