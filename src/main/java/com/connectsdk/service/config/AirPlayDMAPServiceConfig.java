@@ -1,7 +1,7 @@
 package com.connectsdk.service.config;
 
-import lib.json.JsonException2;
-import lib.json.JsonObject2;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class AirPlayDMAPServiceConfig extends ServiceConfig {
 
@@ -26,7 +26,7 @@ public class AirPlayDMAPServiceConfig extends ServiceConfig {
         super(uuid);
     }
 
-    public AirPlayDMAPServiceConfig(JsonObject2 jsonObj) {
+    public AirPlayDMAPServiceConfig(JSONObject jsonObj) {
         super(jsonObj);
 
         // The one-argument optString applies that method's own default for an absent key, not an
@@ -35,12 +35,12 @@ public class AirPlayDMAPServiceConfig extends ServiceConfig {
     }
 
     @Override
-    public JsonObject2 toJSONObject() {
-        JsonObject2 jsonObj = super.toJSONObject();
+    public JSONObject toJSONObject() {
+        JSONObject jsonObj = super.toJSONObject();
 
         try {
             jsonObj.put(KEY_PAIRING_UUID, pairingUUID);
-        } catch (JsonException2 e) {
+        } catch (JSONException e) {
             // A failed put is only printed; the object is still returned.
             e.printStackTrace();
         }
