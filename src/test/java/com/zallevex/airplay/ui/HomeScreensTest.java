@@ -248,7 +248,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void recentPanelShowsFiveVisitsAndSeeAllSwitchesToHistory() throws Exception {
+    public void recentPanelShowsFiveVisitsSelectsDeletesOpensAndSeeAllSwitchesToHistory() throws Exception {
         HomeFragment home = connectHome();
         BrowserFragment browser = (BrowserFragment) home.pageAdapter.getItem(0);
         waitFor(() -> browser.emptyGroup.getVisibility() == View.VISIBLE ? true : null);
@@ -258,8 +258,19 @@ public class HomeScreensTest {
         }
         waitFor(() -> browser.recentHistoryAdapter.getItemCount() == 5 ? true : null);
         assertEquals("https://example.org/6", browser.recentHistoryAdapter.visibleItems.get(0).url);
+
+        longPress(row(browser.recentHistoryList, 0));
+        assertEquals("1 items selected", browser.selectedCountText.getText().toString());
+        browser.deleteButton.performClick();
+        waitFor(() -> "https://example.org/5".equals(browser.recentHistoryAdapter.visibleItems.get(0).url) ? true : null);
+        row(browser.recentHistoryList, 0).performClick();
+        idle();
+        assertEquals("https://example.org/5", browser.webView.getUrl());
+        assertEquals(View.GONE, browser.recentContainer.getVisibility());
+
         browser.seeAllButton.performClick();
         assertEquals(2, home.viewPager.getCurrentItem());
+        historyTab(home, 6);
     }
 
     @Test
@@ -332,6 +343,7 @@ public class HomeScreensTest {
         assertEquals("https://example.org/a", waitFor(() -> first(bookmarks())).URL);
         assertEquals(activity.getString(R.string.add_to_favourites), toastText());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        waitFor(() -> row(history.recyclerView, 0).findViewById(R.id.btn_fav).isSelected() ? true : null);
         row(history.recyclerView, 0).findViewById(R.id.btn_fav).performClick();
         waitFor(() -> bookmarks().isEmpty() ? true : null);
         assertEquals(activity.getString(R.string.removed_from_favourites), toastText());
