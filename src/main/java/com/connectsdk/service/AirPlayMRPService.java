@@ -833,9 +833,12 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     /**
      * Encryption needs both credentials and the flag. Handshake messages pass false and stay
      * plaintext. Session messages pass true but still go out unencrypted if credentials are not
-     * yet set. With no socket the message is dropped without error.
+     * yet set. With no socket the message is dropped without error. Encrypting and writing run on
+     * the socket's server thread, so frames go out in their counter's order whichever thread sends.
      */
-    private void sendMessage(byte[] message, boolean needsEncryption) {
+    private void sendMessage(byte[] plain, boolean needsEncryption) {
+        AsyncServer.getDefault().run(() -> {
+        byte[] message = plain;
         AirPlayCredentials credentials = this.credentials;
         if (credentials != null && needsEncryption)
             message = credentials.encrypt(message);
@@ -843,6 +846,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
         AsyncSocket socket = this.socket;
         if (socket != null)
             com.koushikdutta.async.Util.writeAll(socket, message, null);
+        });
     }
 
     /**
