@@ -31,6 +31,7 @@ import app.browser.HomeFragment;
 import app.browser.StoreFragment;
 import app.browser.data.BrowserDao;
 import app.browser.data.HistoryRepository;
+import app.ui.Constants;
 
 import com.android.billingclient.api.PlayStoreStandIn;
 
@@ -248,6 +249,25 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void aPageIsSavedAgainOnlyAfterTheIntervalAndAboutBlankNever() throws Exception {
+        HomeFragment home = connectHome();
+        BrowserFragment browser = (BrowserFragment) home.pageAdapter.getItem(0);
+        store(new HistoryModel("https://example.org/old", "Old", System.currentTimeMillis() - Constants.HISTORY_SAVE_INTERVAL - 1));
+        for (String url : new String[] {"https://example.org/a", "https://example.org/a", "about:blank", "https://example.org/old"}) {
+            browser.webView.loadUrl(url);
+            shadowOf(browser.webView).getWebChromeClient().onReceivedTitle(browser.webView, "Title");
+            waitFor(() -> history().size() >= 2 ? true : null);
+        }
+        waitFor(() -> history().size() >= 3 ? true : null);
+        Thread.sleep(300);
+        idle();
+        List<HistoryModel> saved = history();
+        assertEquals(3, saved.size());
+        assertEquals("https://example.org/old", saved.get(0).url);
+        assertEquals("https://example.org/a", saved.get(1).url);
+    }
+
+    @Test
     public void recentPanelShowsFiveVisitsSelectsDeletesOpensAndSeeAllSwitchesToHistory() throws Exception {
         HomeFragment home = connectHome();
         BrowserFragment browser = (BrowserFragment) home.pageAdapter.getItem(0);
@@ -460,6 +480,10 @@ public class HomeScreensTest {
                 dao.insertBookmark((BookmarkModel) row);
             }
         }).subscribeOn(Schedulers.io()).blockingAwait();
+    }
+
+    private static List<HistoryModel> history() {
+        return HistoryRepository.getInstance().database.historyDao().getHistory().subscribeOn(Schedulers.io()).blockingGet();
     }
 
     private static List<BookmarkModel> bookmarks() {
