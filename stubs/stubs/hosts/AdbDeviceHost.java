@@ -77,6 +77,9 @@ public class AdbDeviceHost extends TvStandIn {
                 } else if (command == AdbProtocol.CMD_OPEN) {
                     streamId = arg0;
                     record("open " + new String(payload, StandardCharsets.UTF_8).trim());
+                    // answer as a device would, a moment later: adblib's open() only starts waiting
+                    // for this OKAY after it has sent OPEN, and an answer before that is lost
+                    sleep(200);
                     out.write(AdbProtocol.generateReady(1, streamId));
                 } else if (command == AdbProtocol.CMD_WRTE) {
                     out.write(AdbProtocol.generateReady(1, streamId));
@@ -94,6 +97,14 @@ public class AdbDeviceHost extends TvStandIn {
                 out.flush();
             }
         } catch (IOException ignored) {
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -17,6 +17,7 @@ import app.browser.StoreFragment;
 import app.browser.WelcomeFragment;
 import app.browser.data.HistoryRepository;
 
+import com.android.billingclient.api.PlayStoreStandIn;
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.service.config.ServiceDescription;
 import com.zallevex.airplay.AirPlayApplication;
@@ -44,6 +45,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,7 +95,8 @@ public class NavigationActivityTest {
 
     @Test
     public void favouriteOpensTheStoreUnlessPremiumThenSavesTheBookmark() throws Exception {
-        activity = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        ActivityController<NavigationActivity> controller = Robolectric.buildActivity(NavigationActivity.class).setup();
+        activity = controller.get();
         BrowserFragment browser = showBrowser();
         loadPage(browser, "https://example.org/fav", "Fav page");
 
@@ -101,7 +105,9 @@ public class NavigationActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.full_screen_content) instanceof StoreFragment);
         activity.popFullScreenOrContent();
 
-        activity.deviceSearcher.connected = true;
+        PlayStoreStandIn.markBought(RuntimeEnvironment.getApplication(), "com.zallevex.airplay.lifetime");
+        controller.pause().resume();
+        waitFor(() -> activity.deviceSearcher.connected ? true : null);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         browser.favButton.performClick();
         List<BookmarkModel> bookmarks = waitFor(() -> {
