@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.hosts.AirPlayReceiver;
@@ -103,6 +104,10 @@ public class CastingTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         ((VideoAdapter.VideoViewHolder) list.findViewHolderForAdapterPosition(0)).playButton.performClick();
+        // not premium, ads enabled: an interstitial is asked for first (the stand-in has none to show)
+        assertTrue(activity.isAdsActive);
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("FA").stream().anyMatch(log -> log.msg.contains("ADS_SHOW_FAILED")));
         waitFor(() -> receiver.getUrl());
         assertEquals("http://127.0.0.1:8765/clip.mp4", receiver.getUrl());
         waitFor(() -> activity.playerTitle.getText().toString().equals("Now playing Clip") ? true : null);
