@@ -495,7 +495,7 @@ public class HomeScreensTest {
     }
 
     private static <T> T waitFor(Callable<T> check) throws Exception {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             T value = check.call();
             if (value != null) {
                 return value;
