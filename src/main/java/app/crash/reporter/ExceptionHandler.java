@@ -215,8 +215,8 @@ public class ExceptionHandler {
                 jsonObject.put("errors", errorsArray);
                 crashManager.store.storeException(jsonObject.toString());
 
-                // Only non-fatal reports trigger a send here; fatal ones wait for the send in
-                // startExceptionHandler.
+                // Non-fatal reports and ANR dumps trigger a send here; other fatal ones wait for
+                // the send in startExceptionHandler.
                 if (!isFatal || t instanceof ThreadDumpError) {
                     crashManager.sendExceptions();
                 }
