@@ -39,10 +39,9 @@ public class BrowserChromeClient extends WebChromeClient
             }
             this.fragment.lastQuery = null;
             this.fragment.videoResults = null;
-            // Receives initialUrl as it stood before this load. The next line replaces it with the
-            // WebView's URL.
-            PlayerController.getInstance().setCurrentUrl(this.fragment.initialUrl);
             this.fragment.initialUrl = webView.getUrl();
+            // The page just loaded, a followed link too, is the one a recreated fragment reopens.
+            PlayerController.getInstance().setCurrentUrl(this.fragment.initialUrl);
             this.fragment.lastSearch = webView.getTitle();
             // The box is updated only while the user is not typing in it.
             if (!this.fragment.webSearchInput.hasFocus() && !this.fragment.initialUrl.equals("about:blank")) {

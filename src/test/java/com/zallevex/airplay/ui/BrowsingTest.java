@@ -103,8 +103,10 @@ public class BrowsingTest {
     @Test
     public void aPageWithNoVideoMarksTheSearchFailed() {
         BrowserController.getInstance().openUrl("https://example.org/none");
+        shadowOf(browser.webView).pushEntryToHistory("https://example.org/linked"); // a link followed in the page
         shadowOf(browser.webView).getWebChromeClient().onProgressChanged(browser.webView, 100);
         idle();
+        assertEquals("https://example.org/linked", PlayerController.getInstance().getCurrentUrl());
         assertTrue(PlayerController.getInstance().isSearching());
         assertEquals(View.VISIBLE, activity.bottomSheetContainer.getVisibility());
         ((VideoJavaScriptInterface) shadowOf(browser.webView).getJavascriptInterface("AndroidFunction"))
