@@ -51,8 +51,8 @@ public final class VideoClickListener implements View.OnClickListener {
                     // is already active.
                     if (!isStoreFragmentActive && activity.isLifecycleResumed() && !activity.isAdsActive) {
                         LogUtils.LOGD("NavigationActivity: showAds() showing INTERSTITIAL");
-                        // After an ad is shown, both isAdsActive and isShowingAds stay true. This
-                        // listener never clears them.
+                        // After an ad is shown, both isAdsActive and isShowingAds stay true until
+                        // InterstitialAdsCallbacks clears them when the ad closes.
                         activity.isAdsActive = true;
                         Appodeal.show(activity, 3);
                     } else {
