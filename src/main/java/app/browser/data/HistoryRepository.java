@@ -57,11 +57,6 @@ public class HistoryRepository {
                 );
     }
 
-    /** The name the history screen's delete button calls. */
-    public void deleteHistory(List<HistoryModel> histories) {
-        deleteHistoryList(histories);
-    }
-
     public void saveBookmark(final BookmarkModel bookmark) {
         final InsertBookmarkAction action = new InsertBookmarkAction(this, bookmark);
 
