@@ -4,14 +4,11 @@ import static com.connectsdk.service.TvTestSupport.await;
 
 import com.connectsdk.core.AppInfo;
 import com.connectsdk.discovery.DiscoveryManager;
-import com.connectsdk.service.capability.Launcher;
-import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
 
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,18 +49,8 @@ public class AndroidTVServiceTest {
                 "input keyevent 24", "input keyevent 167", "input keyevent 66", "input keyevent 3",
                 "input keyevent 87", "input text 'it'\\''s'")));
 
-        Set<String> apps = ConcurrentHashMap.newKeySet();
-        androidTv.getAppList(new Launcher.AppListListener() {
-            @Override
-            public void onSuccess(List<AppInfo> list) {
-                for (AppInfo app : list) apps.add(app.getId());
-            }
-
-            @Override
-            public void onError(ServiceCommandError error) {
-            }
-        });
-        await("app list", () -> apps.containsAll(List.of("com.hulu.plus", "com.example.tvgame", AdbTVService.COM_NETFLIX_NINJA)));
+        List<AppInfo> apps = TvTestSupport.requestAppList(androidTv);
+        await("app list", () -> apps.stream().map(AppInfo::getId).collect(Collectors.toSet()).containsAll(List.of("com.hulu.plus", "com.example.tvgame", AdbTVService.COM_NETFLIX_NINJA)));
         androidTv.launchHulu(null, null);
         await("launch", () -> tv.received().contains("am start com.hulu.plus/.MainActivity"));
     }

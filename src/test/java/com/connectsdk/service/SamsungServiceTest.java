@@ -5,13 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.connectsdk.core.AppInfo;
-import com.connectsdk.service.capability.Launcher;
-import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.SamsungServiceConfig;
 import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -55,17 +52,7 @@ public class SamsungServiceTest {
         samsung.launchApp("111299001912", null);
         await("remote control", () -> host.received().containsAll(List.of("key Click KEY_VOLUP", "key Click KEY_CHDOWN",
                 "key Click KEY_HOME", "text hello", "mouse Move 10,5", "key Click KEY_ENTER", "launch 111299001912")));
-        List<AppInfo> apps = new ArrayList<>();
-        samsung.getAppList(new Launcher.AppListListener() {
-            @Override
-            public void onSuccess(List<AppInfo> list) {
-                apps.addAll(list);
-            }
-
-            @Override
-            public void onError(ServiceCommandError error) {
-            }
-        });
+        List<AppInfo> apps = TvTestSupport.requestAppList(samsung);
         await("app list", () -> apps.size() == 2);
         assertEquals("YouTube", apps.get(0).getName());
 

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.connectsdk.core.AppInfo;
-import com.connectsdk.service.capability.Launcher;
-import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -57,17 +54,7 @@ public class SonyServiceTest {
         await("keys and text", () -> tv.received().containsAll(
                 List.of("key ChannelDown", "key Confirm", "key Home", "key PowerOff", "text hello")));
 
-        List<AppInfo> apps = new ArrayList<>();
-        sony.getAppList(new Launcher.AppListListener() {
-            @Override
-            public void onSuccess(List<AppInfo> list) {
-                apps.addAll(list);
-            }
-
-            @Override
-            public void onError(ServiceCommandError error) {
-            }
-        });
+        List<AppInfo> apps = TvTestSupport.requestAppList(sony);
         await("app list", () -> apps.size() == 2);
         assertEquals("Netflix", apps.get(1).getName());
         sony.launchAppWithInfo(apps.get(1), null);

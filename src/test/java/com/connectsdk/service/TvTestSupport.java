@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.connectsdk.core.AppInfo;
+import com.connectsdk.service.capability.Launcher;
+import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.ServiceDescription;
 
 import java.util.List;
@@ -39,6 +42,22 @@ final class TvTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Asks the service for its app list; the list returned fills when the answer arrives. */
+    static List<AppInfo> requestAppList(Launcher launcher) {
+        List<AppInfo> apps = new CopyOnWriteArrayList<>();
+        launcher.getAppList(new Launcher.AppListListener() {
+            @Override
+            public void onSuccess(List<AppInfo> list) {
+                apps.addAll(list);
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+            }
+        });
+        return apps;
     }
 
     /** Records what a service tells its device. */
