@@ -1,11 +1,12 @@
 package com.zallevex.airplay.ui;
 
+import static com.zallevex.airplay.ui.UiTestSupport.idle;
+import static com.zallevex.airplay.ui.UiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -36,7 +37,6 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -186,21 +186,5 @@ public class NavigationActivityTest {
         browser.webView.loadUrl(url);
         shadowOf(browser.webView).getWebChromeClient().onReceivedTitle(browser.webView, title);
         idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static <T> T waitFor(Callable<T> check) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            T value = check.call();
-            if (value != null) {
-                return value;
-            }
-            Thread.sleep(50);
-            idle();
-        }
-        throw new AssertionError("timed out");
     }
 }
