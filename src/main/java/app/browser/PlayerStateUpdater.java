@@ -34,14 +34,15 @@ public final class PlayerStateUpdater implements Runnable {
         LogUtils.LOGV("onPlayerUpdated:" + state);
         switch (state.ordinal()) {
             // Shows the search container. When the sheet is hidden, views are switched directly
-            // with no animation and the sheet is refreshed. Otherwise search is animated in.
+            // with no animation, the next collapse is told to skip its show animation and the sheet
+            // is refreshed. Otherwise search is animated in.
             case 0: {
                 activity.updateSearchView();
                 if (activity.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     activity.detectedContainer.setVisibility(View.GONE);
                     activity.playerContainer.setVisibility(View.GONE);
                     activity.searchContainer.setVisibility(View.VISIBLE);
-                    activity.searchShown = true;
+                    activity.hasPendingRestore = true;
                     activity.updateBottomSheet();
                     break;
                 }

@@ -163,7 +163,6 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
        * Set while an interstitial is on screen (cleared when it closes or fails to load).
        */
       public boolean isAdsActive = false;
-      public boolean searchShown = false;
 
       /**
        * Sets up remote config defaults and fetch, ads, billing, the side menu, the bottom sheet

@@ -102,6 +102,7 @@ public class BrowsingTest {
 
     @Test
     public void aPageWithNoVideoMarksTheSearchFailed() {
+        activity.openListButton.setAlpha(0.5f); // a show animation would start it again from 0
         BrowserController.getInstance().openUrl("https://example.org/none");
         shadowOf(browser.webView).pushEntryToHistory("https://example.org/linked"); // a link followed in the page
         shadowOf(browser.webView).getWebChromeClient().onProgressChanged(browser.webView, 100);
@@ -109,6 +110,7 @@ public class BrowsingTest {
         assertEquals("https://example.org/linked", PlayerController.getInstance().getCurrentUrl());
         assertTrue(PlayerController.getInstance().isSearching());
         assertEquals(View.VISIBLE, activity.bottomSheetContainer.getVisibility());
+        assertEquals(0.5f, activity.openListButton.getAlpha(), 0f); // the sheet's collapse skipped it
         ((VideoJavaScriptInterface) shadowOf(browser.webView).getJavascriptInterface("AndroidFunction"))
                 .handleVideoUrls("{\"hostname\":\"example.org\",\"videos\":[]}");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
