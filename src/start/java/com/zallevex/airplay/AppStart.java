@@ -1,12 +1,15 @@
 package com.zallevex.airplay;
 
 import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zallevex.airplay.ui.NavigationActivity;
 
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -22,9 +26,11 @@ import org.robolectric.shadows.ShadowLooper;
  * hosts of stubs/ that are in the build, launches the app (AirPlayApplication, then
  * NavigationActivity, as a launcher would), lets the main thread run for a while, and prints what
  * the screen shows: the visible texts and the view tree. It adds nothing to the app.
- * -Dstart.seconds=N sets how long the app runs before the screen is printed (default 5).
+ * -Dstart.seconds=N sets how long the app runs before the screen is printed (default 5);
+ * -Dstart.screenshot=FILE also saves the screen as a PNG image (Robolectric's native graphics draw it).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
     private static final String[][] HOSTS = {
             {"stubs.hosts.AirPlayReceiver", "AirPlay stand-in"},
@@ -57,6 +63,15 @@ public class AppStart {
         printTexts(root);
         System.out.println("=== view tree");
         printTree(root, "");
+        String screenshot = System.getProperty("start.screenshot");
+        if (screenshot != null) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(screenshot)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("=== screenshot " + screenshot);
+        }
         controller.pause().stop().destroy();
         for (Object host : hosts) {
             host.getClass().getMethod("stop").invoke(host);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Shared by the UI tests: running the main looper, and waiting for what the app does off it. */
@@ -15,7 +16,10 @@ final class UiTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Calls check until it gives a value, running the main looper in between; up to 15 s. */
+    /**
+     * Calls check until it gives a value, running the main looper in between and moving its clock
+     * on as much as the wait (so a list's relayout frame runs); up to 15 s.
+     */
     static <T> T waitFor(Callable<T> check) throws Exception {
         for (int i = 0; i < 300; i++) {
             T value = check.call();
@@ -23,7 +27,7 @@ final class UiTestSupport {
                 return value;
             }
             Thread.sleep(50);
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         throw new AssertionError("timed out");
     }
