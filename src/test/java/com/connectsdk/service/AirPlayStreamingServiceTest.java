@@ -1,5 +1,6 @@
 package com.connectsdk.service;
 
+import static com.connectsdk.service.TvTestSupport.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -15,14 +16,12 @@ import com.connectsdk.service.config.ServiceDescription;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import stubs.hosts.AirPlayReceiver;
 
@@ -87,15 +86,6 @@ public class AirPlayStreamingServiceTest {
         }
     }
 
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
-
     private static AirPlayStreamingService service(ServiceConfig config, Device device) {
         AirPlayStreamingService service = new AirPlayStreamingService(
                 new ServiceDescription("AirPlayStreamingService", "uuid-1", address), config);
@@ -111,7 +101,7 @@ public class AirPlayStreamingServiceTest {
         Device device = new Device();
         AirPlayStreamingService service = service(config, device);
         service.connect();
-        await(() -> device.events.contains("connected"));
+        await("connection", () -> device.events.contains("connected"));
         assertEquals(List.of("pin", "connected"), device.events);
         assertTrue(service.isConnected());
         // the token reaches the listener that stores the config
@@ -163,24 +153,24 @@ public class AirPlayStreamingServiceTest {
                         launched.add(error);
                     }
                 });
-        await(() -> states.contains(MediaControl.PlayStateStatus.Playing));
+        await("playing", () -> states.contains(MediaControl.PlayStateStatus.Playing));
         assertTrue(launched.get(0) instanceof MediaPlayer.MediaLaunchObject);
         assertEquals("http://127.0.0.1:8765/v.mp4", receiver.getUrl());
         assertEquals(600L, (long) durations.get(durations.size() - 1));
 
         service.pause(null);
-        await(() -> states.get(states.size() - 1) == MediaControl.PlayStateStatus.Paused);
+        await("paused", () -> states.get(states.size() - 1) == MediaControl.PlayStateStatus.Paused);
         service.seek(120, null);
-        await(() -> positions.get(positions.size() - 1) == 120L);
+        await("position", () -> positions.get(positions.size() - 1) == 120L);
         service.stop(null);
-        await(() -> receiver.getUrl() == null);
+        await("stop", () -> receiver.getUrl() == null);
         service.disconnect();
 
         // a new service built from the stored config verifies with the token: no PIN asked
         Device again = new Device();
         AirPlayStreamingService second = service(new ServiceConfig(saved.get(0).toJSONObject()), again);
         second.connect();
-        await(() -> again.events.contains("connected"));
+        await("reconnection", () -> again.events.contains("connected"));
         assertEquals(List.of("connected"), again.events);
         second.disconnect();
     }
@@ -191,7 +181,7 @@ public class AirPlayStreamingServiceTest {
         device.pin = "wrong";
         AirPlayStreamingService service = service(new ServiceConfig("uuid-2"), device);
         service.connect();
-        await(() -> device.events.size() == 2);
+        await("two events", () -> device.events.size() == 2);
         assertEquals(List.of("pin", "disconnected Invalid PIN code."), device.events);
         assertNull(service.getAirPlayServiceConfig().getAuthToken());
         assertFalse(service.isConnected());

@@ -28,16 +28,8 @@ public class SonyServiceTest {
 
     @Test
     public void pairsWithPinThenSendsKeysTextAndLaunchesApps() throws Exception {
-        ServiceDescription description = TvTestSupport.description(SonyService.ID, "KD-55X85J");
-        tv = new SonyTvHost(description.getIpAddress(), "0123");
-        tv.start();
-        SonyService sony = new SonyService(description, new ServiceConfig("sony"));
-        sony.setServiceDescription(description);
         TvTestSupport.Events events = new TvTestSupport.Events();
-        sony.setListener(events);
-
-        sony.connect();
-        await("pairing request", () -> events.events.contains("pairing PIN_CODE"));
+        SonyService sony = pairingRequested(events);
         sony.sendPairingKey(tv.getPin());
         await("connection", () -> events.events.contains("connected") && sony.isConnected());
 
@@ -63,18 +55,23 @@ public class SonyServiceTest {
 
     @Test
     public void wrongPinFailsAndLeavesTheServiceUnconnected() throws Exception {
+        TvTestSupport.Events events = new TvTestSupport.Events();
+        SonyService sony = pairingRequested(events);
+        sony.sendPairingKey("9999");
+        await("failure", () -> events.events.contains("failure " + SonyService.SONY_ERROR_CONNECT_DURING_PAIRING));
+        assertFalse(sony.isConnected());
+    }
+
+    /** Starts the Sony stand-in and connects to it, up to the TV asking for its PIN. */
+    private SonyService pairingRequested(TvTestSupport.Events events) throws Exception {
         ServiceDescription description = TvTestSupport.description(SonyService.ID, "KD-55X85J");
         tv = new SonyTvHost(description.getIpAddress(), "0123");
         tv.start();
         SonyService sony = new SonyService(description, new ServiceConfig("sony"));
         sony.setServiceDescription(description);
-        TvTestSupport.Events events = new TvTestSupport.Events();
         sony.setListener(events);
-
         sony.connect();
         await("pairing request", () -> events.events.contains("pairing PIN_CODE"));
-        sony.sendPairingKey("9999");
-        await("failure", () -> events.events.contains("failure " + SonyService.SONY_ERROR_CONNECT_DURING_PAIRING));
-        assertFalse(sony.isConnected());
+        return sony;
     }
 }
