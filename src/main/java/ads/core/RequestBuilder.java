@@ -382,15 +382,15 @@ public class RequestBuilder {
                 }
                 // Unlike gender and age, lat and lon replace any value already held.
                 if (user_settings.has("lat")) {
-                    float data = (float) user_settings.optDouble("lat", -1);
-                    if (data > -1) {
-                        userData.lat = data;
+                    double data = user_settings.optDouble("lat", Double.NaN);
+                    if (!Double.isNaN(data)) {
+                        userData.lat = (float) data;
                     }
                 }
                 if (user_settings.has("lon")) {
-                    float data = (float) user_settings.optDouble("lon", -1);
-                    if (data > -1) {
-                        userData.lon = data;
+                    double data = user_settings.optDouble("lon", Double.NaN);
+                    if (!Double.isNaN(data)) {
+                        userData.lon = (float) data;
                     }
                 }
                 userData.city = Utils.optStringOr(user_settings, "city", userData.city);
