@@ -38,6 +38,7 @@ public class Session {
     public JSONObject sessionInfo;
     public long lastActiveTime;
     private long id;
+    private long appUptimeBase;
 
     /** Starts a new session when there is none or the last one timed out; then updates its info. */
     public synchronized void update(Context context) {
@@ -46,8 +47,10 @@ public class Session {
         if (sessionData == null || timedOut) {
             PrefsHelper helper = PrefsHelper.forContext(context);
             if (sessionData == null) {
+                appUptimeBase = helper.prefs.getLong("app_uptime", 0);
                 carryOverSavedSession(helper);
             } else {
+                appUptimeBase += sessionInfo.optLong("session_uptime_m");
                 synchronized (sessions) {
                     sessions.add(sessionInfo);
                     while (sessions.size() > storageLimit) {
@@ -109,7 +112,7 @@ public class Session {
 
     /** Time in the app over all runs (saved with store), with this session. */
     public long getAppUptimeMs(Context context) {
-        return PrefsHelper.forContext(context).prefs.getLong("app_uptime", 0) + getUptimeMs();
+        return (sessionData != null ? appUptimeBase : PrefsHelper.forContext(context).prefs.getLong("app_uptime", 0)) + getUptimeMs();
     }
 
     public long getAppUptime(Context context) {
@@ -119,7 +122,8 @@ public class Session {
     /** Saves the session's last state. */
     public void store(Context context, JSONObject info) {
         if (info != null) {
-            PrefsHelper.forContext(context).edit().putString("session_info", info.toString()).apply();
+            PrefsHelper.forContext(context).edit().putString("session_info", info.toString())
+                    .putLong("app_uptime", appUptimeBase + info.optLong("session_uptime_m")).apply();
         }
     }
 
