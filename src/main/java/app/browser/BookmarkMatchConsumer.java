@@ -33,8 +33,8 @@ public final class BookmarkMatchConsumer implements io.reactivex.functions.Consu
                 break;
             }
             final BookmarkModel bookmarkModel = (BookmarkModel)iterator.next();
-            // This is a substring test: "a.com" matches "a.com/x". The first hit wins.
-            if (bookmarkModel.URL.contains(this.url)) {
+            // This is an exact test: "a.com" does not match "a.com/x". The first hit wins.
+            if (bookmarkModel.URL.equals(this.url)) {
                 match = bookmarkModel;
                 break;
             }

@@ -117,6 +117,10 @@ public class NavigationActivityTest {
         assertEquals("https://example.org/fav", bookmarks.get(0).URL);
         assertTrue(browser.favButton.isSelected());
         assertNotNull(ShadowToast.getLatestToast());
+
+        loadPage(browser, "https://example.org/fa", "Other page"); // the bookmark's URL only starts with it
+        shadowOf(browser.webView).getWebChromeClient().onProgressChanged(browser.webView, 100);
+        waitFor(() -> browser.favButton.isSelected() ? null : true);
     }
 
     @Test
