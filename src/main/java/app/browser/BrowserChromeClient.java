@@ -34,7 +34,7 @@ public class BrowserChromeClient extends WebChromeClient
                 this.fragment.clearOnLoad = false;
                 return;
             }
-            if (webView.getUrl().equals("about:blank")) {
+            if (webView.getUrl() == null || webView.getUrl().equals("about:blank")) {
                 return;
             }
             this.fragment.lastQuery = null;
