@@ -52,6 +52,10 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
     public void onVideoUrlsReady(String result) {
         LOGV("handleVideoUrls: " + result);
         VideoWebResult videoWebResult = VideoWebResult.fromJson(result);
+        if (videoWebResult == null) {
+            LOGV("handleVideoUrls: result could not be parsed");
+            return;
+        }
 
         // flag for check if we trying to skip new one list with same video list
         boolean flagSame = false;
@@ -98,7 +102,7 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
             // and host even when the list is empty.
             fragment.videoResults = videoWebResult.getVideos();
             fragment.lastQuery = videoWebResult.hostname;
-            if (!fragment.videoResults.isEmpty()) {
+            if (fragment.videoResults != null && !fragment.videoResults.isEmpty()) {
                 // Showing the list touches views, so it is posted to the UI thread.
                 fragment.getActivity().runOnUiThread(new AddVideoListRunnable(fragment));
             } else {
