@@ -43,7 +43,7 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
         }
 
         if (insets.getSystemWindowInsetBottom() < 400) {
-            Utils.updateBottomPadding(fragment.recentSearchList, insets.getSystemWindowInsetBottom());
+            Utils.updateBottomPadding(fragment.webSearchList, insets.getSystemWindowInsetBottom());
             fragment.webSearchInput.clearFocus();
         } else {
 
