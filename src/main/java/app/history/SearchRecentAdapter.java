@@ -63,8 +63,8 @@ public class SearchRecentAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
-        // The item is read by adapter position, not by the position parameter.
-        SuggestionModel item = items.get(searchViewHolder.getAdapterPosition());
+        // The item is read by the position parameter.
+        SuggestionModel item = items.get(position);
 
         Utils.setHighlightTextInSearch(searchViewHolder.titleView, item.text, highlightQuery);
 
