@@ -58,9 +58,8 @@ public class VideoAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
-        // The item is looked up by getAdapterPosition(), so a holder at position -1 makes get()
-        // throw.
-        VideoModel videoModel = this.videos.get(videoViewHolder.getAdapterPosition());
+        // The item is looked up by the bound position passed in.
+        VideoModel videoModel = this.videos.get(position);
         String str = videoModel.posterID;
         // posterID is preferred, and contentID is used only when posterID is null.
         if (str == null) {
