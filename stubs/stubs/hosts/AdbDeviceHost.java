@@ -42,6 +42,7 @@ public class AdbDeviceHost extends TvStandIn {
             while (!server.isClosed()) {
                 try {
                     Socket socket = server.accept();
+                    closeOnStop(socket);
                     Thread session = new Thread(() -> session(socket));
                     session.setDaemon(true);
                     session.start();

@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
 import javax.net.ssl.SSLContext;
@@ -33,7 +34,7 @@ public abstract class TvStandIn {
     protected final String address;
     private final List<String> received = new ArrayList<>();
     private final List<HttpServer> servers = new ArrayList<>();
-    private final List<Closeable> closeables = new ArrayList<>();
+    private final List<Closeable> closeables = new CopyOnWriteArrayList<>();
 
     protected TvStandIn(String address) {
         this.address = address;

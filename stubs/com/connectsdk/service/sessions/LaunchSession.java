@@ -9,8 +9,15 @@ public class LaunchSession {
         Media
     }
 
+    private String appId;
     private DeviceService service;
     private LaunchSessionType sessionType;
+
+    public static LaunchSession launchSessionForAppId(String appId) {
+        LaunchSession launchSession = new LaunchSession();
+        launchSession.appId = appId;
+        return launchSession;
+    }
 
     public void setService(DeviceService service) {
         this.service = service;

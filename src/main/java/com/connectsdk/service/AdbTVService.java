@@ -158,19 +158,24 @@ public class AdbTVService extends DeviceService
                         try {
                             final String str =  new String(shellStream.read(), "UTF-8");
                             Log.d("ADB: ", str);
-                            if(pendingListener != null){
-                                // Each chunk is appended and the whole buffer is passed on, so one
-                                // command can call its listener several times with growing text,
-                                // e.g. "com.a.b\n" and then "com.a.b\ncom.c.d\n".
-                                readResponse += str;
-                                pendingListener.onSuccess(readResponse);
+                            synchronized (AdbTVService.this) {
+                                if(pendingListener != null){
+                                    // Each chunk is appended and the whole buffer is passed on, so one
+                                    // command can call its listener several times with growing text,
+                                    // e.g. "com.a.b\n" and then "com.a.b\ncom.c.d\n".
+                                    readResponse += str;
+                                    pendingListener.onSuccess(readResponse);
+                                }
                             }
                         } catch (Exception ex){
                             ex.printStackTrace();
-                            // A read failure ends the loop without calling disconnect, and
-                            // connected stays true.
+                            // A read failure ends the loop. Unless stopReadLoop already cleared
+                            // readThread, disconnect runs below.
                             break;
                         }
+                    }
+                    if(readThread == Thread.currentThread()){
+                        disconnect();
                     }
                 }
             });
@@ -188,8 +193,10 @@ public class AdbTVService extends DeviceService
      * produced it. A null command still clears both but queues nothing.
      */
     public void sendCommand(final String command, ResponseListener<String> listener){
-        readResponse = "";
-        pendingListener = listener;
+        synchronized (this) {
+            readResponse = "";
+            pendingListener = listener;
+        }
         if(command == null) return;
         try {
             final byte[] bytes = command.getBytes("UTF-8");
@@ -257,9 +264,11 @@ public class AdbTVService extends DeviceService
     @Override
     public void disconnect() {
         super.disconnect();
-        appInfos.clear();
-        pendingListener = null;
-        readResponse = "";
+        synchronized (this) {
+            appInfos.clear();
+            pendingListener = null;
+            readResponse = "";
+        }
         // The loops are stopped before the streams are closed. Once sendThread is null, the send
         // loop exits instead of writing to a closed stream.
         stopSendLoop();
@@ -779,11 +788,13 @@ public class AdbTVService extends DeviceService
                     final String activityName = matcher.group();
                     String start = "am start " +  activityName + "\n";
                     sendCommand(start);
+                    Util.postSuccess(listener, LaunchSession.launchSessionForAppId(appId));
                 }
             }
 
             @Override
             public void onError(ServiceCommandError error) {
+                Util.postError(listener, error);
             }
         });
     }

@@ -53,5 +53,8 @@ public class AndroidTVServiceTest {
         await("app list", () -> apps.stream().map(AppInfo::getId).collect(Collectors.toSet()).containsAll(List.of("com.hulu.plus", "com.example.tvgame", AdbTVService.COM_NETFLIX_NINJA)));
         androidTv.launchHulu(null, null);
         await("launch", () -> tv.received().contains("am start com.hulu.plus/.MainActivity"));
+
+        tv.stop(); // the TV goes off
+        await("disconnection", () -> events.events.contains("disconnected") && !androidTv.isConnected());
     }
 }
