@@ -326,9 +326,9 @@ public class PanasonicService extends DeviceService implements KeyControl,PowerC
 				break;
 		}
 
-		// Keys without a device code are dropped here. The listener is never called for them,
-		// neither success nor error.
+		// Keys without a device code are dropped here. The listener gets notSupported for them.
 		if (virtualKeyCode == null) {
+			Util.postError(listener, ServiceCommandError.notSupported());
 			return;
 		}
 		
