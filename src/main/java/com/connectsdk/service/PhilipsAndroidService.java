@@ -378,6 +378,8 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else {
+            Util.postError(listener, ServiceCommandError.notSupported());
         }
     }
 
