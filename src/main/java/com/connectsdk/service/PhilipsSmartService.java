@@ -421,8 +421,11 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
                 break;
         }
         // A key with no case above ends here, for example INFO from info() or POWER_ON from
-        // powerOn(). Nothing is sent and the listener is never called.
-        if (keyString == null) return;
+        // powerOn(). Nothing is sent and the listener receives a not-supported error.
+        if (keyString == null) {
+            Util.postError(listener, ServiceCommandError.notSupported());
+            return;
+        }
 
         // The body is a one-field object, for example {"key":"<code>"}, where <code> is the string
         // from PhilipsVirtualKeyCodes. It goes to port 1925 at /1/input/key on the device's IP
