@@ -174,6 +174,8 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
                         state = State.PAIRING;
                         onPairingRequired();
                     }
+                } else if (!disableControll) {
+                    onConnectFail(SONY_ERROR_CONNECT_FAILED);
                 }
             }
         };
@@ -488,7 +490,7 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
 
                     if (command.getHttpMethod().equalsIgnoreCase("POST")) {
                         if (payload != null) {
-                            connection.setHeader("Content-Length", String.valueOf(payload.toString().length()));
+                            connection.setHeader("Content-Length", String.valueOf(payload.toString().getBytes(Charset.forName("UTF-8")).length));
                             connection.setPayload(payload.toString());
                         }
 
@@ -827,6 +829,7 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
                 String xmlResponse = (String) object;
 
                 if (TextUtils.isEmpty(xmlResponse)) {
+                    Util.postError(listener, new ServiceCommandError(0, "Empty app list response", null));
                     return;
                 }
 
@@ -845,6 +848,7 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
                     Util.postSuccess(listener, appList);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Util.postError(listener, new ServiceCommandError(0, e.getMessage(), null));
                 }
             }
 
@@ -882,12 +886,24 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
     }
 
     @Override
-    public void launchApp(String appId, AppLaunchListener listener) {
+    public void launchApp(final String appId, final AppLaunchListener listener) {
         if (appId == null) {
             return;
         }
+        ResponseListener<Object> responseListener = new ResponseListener<Object>() {
+
+            @Override
+            public void onSuccess(Object object) {
+                Util.postSuccess(listener, LaunchSession.launchSessionForAppId(appId));
+            }
+
+            @Override
+            public void onError(ServiceCommandError error) {
+                Util.postError(listener, error);
+            }
+        };
         String fullUrl = android.text.TextUtils.concat("http://", getServiceDescription().getIpAddress(), "/DIAL/apps/", appId).toString();
-        ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<ResponseListener<Object>>(this, fullUrl, null, null);
+        ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<ResponseListener<Object>>(this, fullUrl, null, responseListener);
         command.setHttpMethod("POST");
         command.send();
     }

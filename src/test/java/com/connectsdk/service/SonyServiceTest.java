@@ -62,6 +62,15 @@ public class SonyServiceTest {
         assertFalse(sony.isConnected());
     }
 
+    @Test
+    public void aTvThatIsOffFailsTheConnection() {
+        TvTestSupport.Events events = new TvTestSupport.Events();
+        SonyService sony = new SonyService(TvTestSupport.description(SonyService.ID, "KD-55X85J"), new ServiceConfig("sony"));
+        sony.setListener(events);
+        sony.connect();
+        await("failure", () -> events.events.contains("failure " + SonyService.SONY_ERROR_CONNECT_FAILED));
+    }
+
     /** Starts the Sony stand-in and connects to it, up to the TV asking for its PIN. */
     private SonyService pairingRequested(TvTestSupport.Events events) throws Exception {
         ServiceDescription description = TvTestSupport.description(SonyService.ID, "KD-55X85J");
