@@ -48,6 +48,7 @@ public class AirPlayBerTlvParser {
     
     List<AirPlayBerTlv> commands = new ArrayList<>();
     boolean end = false;
+    int limit = offset + length;
 
     while (!end) {
       ParseResult commandResult = parseWithResult(bb, offset);
@@ -66,7 +67,7 @@ public class AirPlayBerTlvParser {
         commands.add(commandResult.tlv);
       }
       
-      if (commandResult.offset == length) {
+      if (commandResult.offset >= limit) {
         end = true;
       }
       else {
