@@ -114,6 +114,9 @@ public class SamsungTizenSocketClient
         requestBuilder.url(uri);
         Request request = requestBuilder.build();
 
+        if (client.dispatcher().executorService().isShutdown()) {
+            setupHttpClient();
+        }
         webSocket = client.newWebSocket(
                 request,
                 new WebSocketListener() {
@@ -125,7 +128,9 @@ public class SamsungTizenSocketClient
                         if (listener != null) {
                             listener.onClose();
                         }
-                        SamsungTizenSocketClient.this.webSocket = null;
+                        if (SamsungTizenSocketClient.this.webSocket == webSocket) {
+                            SamsungTizenSocketClient.this.webSocket = null;
+                        }
                     }
 
                     @Override
