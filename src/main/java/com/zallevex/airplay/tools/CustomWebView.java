@@ -60,9 +60,9 @@ public class CustomWebView extends WebView {
         LogUtils.LOGV("Current index: " + currentIndex);
         int previousIndex = currentIndex - 1;
         LogUtils.LOGV("Previous index: " + previousIndex);
-        // Index 0 has no earlier entry to inspect, so this must return before
-        // getItemAtIndex(previousIndex) is reached with -1.
-        if (currentIndex == 0) {
+        // Index 0 and an empty history (-1) have no earlier entry to inspect, so this must return
+        // before getItemAtIndex(previousIndex) is reached with a negative index.
+        if (currentIndex <= 0) {
             return false;
         }
 
@@ -95,6 +95,9 @@ public class CustomWebView extends WebView {
             WebBackForwardList webBackForwardList = copyBackForwardList();
             int index = webBackForwardList.getCurrentIndex();
             WebHistoryItem backwardUrl = webBackForwardList.getItemAtIndex(index);
+            if (backwardUrl == null) {
+                return;
+            }
             String url = backwardUrl.getUrl();
             urlListener.onUrlLoad(url);
         }
@@ -110,6 +113,9 @@ public class CustomWebView extends WebView {
             WebBackForwardList webBackForwardList = copyBackForwardList();
             int index = webBackForwardList.getCurrentIndex();
             WebHistoryItem backwardUrl = webBackForwardList.getItemAtIndex(index);
+            if (backwardUrl == null) {
+                return;
+            }
             String url = backwardUrl.getUrl();
             urlListener.onUrlLoad(url);
         }

@@ -119,6 +119,15 @@ public class BrowsingTest {
     }
 
     @Test
+    public void backBeforeThePageIsInTheWebHistoryReturnsToTheStartPage() {
+        BrowserController.getInstance().openUrl("https://example.org/page/");
+        idle();
+        activity.onBackPressed();
+        idle();
+        assertTrue(browser.showingRecent);
+    }
+
+    @Test
     public void typingInEachBoxShowsVisitedPagesThenCompletionsAndAnEmptyBoxClears() throws Exception {
         visitPagesAndStartTheServer();
         for (EditText box : Arrays.asList(browser.webSearchInput, browser.recentSearchInput)) {
