@@ -308,7 +308,9 @@ public class Utils {
 
     public static void rateApp(Activity context) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zallevex.airplay"));
-        context.startActivity(intent);
+        if (intent.resolveActivity(context.getPackageManager()) != null) {
+            context.startActivity(intent);
+        }
     }
 
     public static String removeLastChar(String str) {

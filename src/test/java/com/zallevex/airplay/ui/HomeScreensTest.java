@@ -5,6 +5,7 @@ import static com.zallevex.airplay.ui.UiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -150,6 +151,10 @@ public class HomeScreensTest {
     @Test
     public void drawerRateAppOpensTheMarket() {
         launch();
+        shadowOf(activity.getApplication()).checkActivities(true); // no store: nothing starts
+        activity.findViewById(R.id.btn_rate_app).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        canResolve(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.zallevex.airplay")));
         activity.findViewById(R.id.btn_rate_app).performClick();
         assertEquals("market://details?id=com.zallevex.airplay",
                 shadowOf(activity).getNextStartedActivity().getDataString());
