@@ -164,7 +164,7 @@ public class HttpRequest<T>
     @Override
     public int hashCode()
     {
-        int hashCode = super.hashCode();
+        int hashCode = 0;
         hashCode = 31 * hashCode + ( endpoint != null ? endpoint.hashCode() : 0 );
         hashCode = 31 * hashCode + ( backupEndpoint != null ? backupEndpoint.hashCode() : 0 );
         hashCode = 31 * hashCode + ( httpMethod != null ? httpMethod.hashCode() : 0 );
