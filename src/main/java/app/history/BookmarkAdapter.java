@@ -53,10 +53,7 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BookmarkViewHolder bookmarkViewHolder = (BookmarkViewHolder) viewHolder;
-        // The item is looked up by getAdapterPosition(), while listeners get the bind position. If
-        // the adapter position is -1, get() throws.
-        int adapterPosition = bookmarkViewHolder.getAdapterPosition();
-        BookmarkModel bookmarkModel = this.bookmarks.get(adapterPosition);
+        BookmarkModel bookmarkModel = this.bookmarks.get(position);
         bookmarkViewHolder.title.setText(bookmarkModel.name);
         bookmarkViewHolder.url.setText(bookmarkModel.URL);
         // Every listed item is a bookmark, so the fav button is always shown as selected.

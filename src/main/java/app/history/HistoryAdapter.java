@@ -78,19 +78,18 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         final HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
-        // The model is read by adapter position, not by the bound index i.
-        final HistoryModel model = visibleItems.get(historyHolder.getAdapterPosition());
+        final HistoryModel model = visibleItems.get(i);
 
         // When showDateHeaders is false, dateView is not touched here.
         if (showDateHeaders) {
-            if (historyHolder.getAdapterPosition() == 0) {
+            if (i == 0) {
                 historyHolder.dateView.setText(getDateLabel(model.date));
                 historyHolder.dateView.setVisibility(View.VISIBLE);
             }
             // A row shows a header only if its day differs from the row above. For example, rows
             // dated Mon, Mon and Tue show headers on rows 0 and 2.
-            if (historyHolder.getAdapterPosition() > 0) {
-                HistoryModel previousModel = visibleItems.get(historyHolder.getAdapterPosition() - 1);
+            if (i > 0) {
+                HistoryModel previousModel = visibleItems.get(i - 1);
                 final boolean dayEqual = Utils.isSameDay(model.date, previousModel.date);
                 if (dayEqual) {
                     historyHolder.dateView.setVisibility(View.GONE);

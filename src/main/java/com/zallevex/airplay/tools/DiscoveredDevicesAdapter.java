@@ -125,7 +125,7 @@ public class DiscoveredDevicesAdapter extends RecyclerView.Adapter<DiscoveredDev
 
     @Override
     public void onBindViewHolder(@NonNull DiscoveredDevicesAdapter.ViewHolder holder, int position) {
-        ConnectableDevice connectableDevice = connectableDevices.get(holder.getAdapterPosition());
+        ConnectableDevice connectableDevice = connectableDevices.get(position);
         holder.deviceNameTV.setText(connectableDevice.getFriendlyName());
         holder.itemView.setOnClickListener(new DeviceClickListener(this, holder));
     }
