@@ -736,8 +736,8 @@ public class AdbTVService extends DeviceService
 
     @Override
     public void launchAppStore(final String appId, final AppLaunchListener listener) {
-        // appId and the listener are ignored. This only opens the store app.
-        launchApp(COM_ANDROID_GOOGLE_PLAY, null);
+        // appId is ignored. This only opens the store app.
+        launchApp(COM_ANDROID_GOOGLE_PLAY, listener);
     }
 
     @Override
@@ -747,25 +747,24 @@ public class AdbTVService extends DeviceService
 
     @Override
     public void launchYouTube(String contentId, final AppLaunchListener listener) {
-        // contentId and the listener are not passed on. The other overload only launches the
-        // YouTube app.
-        launchYouTube(null, 0, null);
+        // contentId is not passed on. The other overload only launches the YouTube app.
+        launchYouTube(null, 0, listener);
     }
 
     @Override
     public void launchYouTube(String contentId, final float startTime, final AppLaunchListener listener) {
         // contentId and startTime are ignored, so only the app is launched.
-        launchApp(COM_GOOGLE_ANDROID_YOUTUBE_TV, null);
+        launchApp(COM_GOOGLE_ANDROID_YOUTUBE_TV, listener);
     }
 
     @Override
     public void launchHulu(String contentId, AppLaunchListener listener) {
-        launchApp(COM_HULU_PLUS, null);
+        launchApp(COM_HULU_PLUS, listener);
     }
 
     @Override
     public void launchNetflix(String contentId, AppLaunchListener listener) {
-        launchApp(COM_NETFLIX_NINJA, null);
+        launchApp(COM_NETFLIX_NINJA, listener);
     }
 
     @Override

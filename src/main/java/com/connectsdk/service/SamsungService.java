@@ -1103,8 +1103,7 @@ public class SamsungService extends DeviceService
 	@Override
 	public void launchAppWithInfo(AppInfo appInfo, Object params, AppLaunchListener listener) {
 		String appId = appInfo.getId();
-		// A null id and non-Tizen models both return without calling the listener. The launch is
-		// sent with no listener, so it is never told of success or failure.
+		// A null id and non-Tizen models both return without calling the listener.
 		if (appId == null)
 			return;
 
@@ -1117,7 +1116,19 @@ public class SamsungService extends DeviceService
 		.append(":8001/")
 		.append("api/v2/applications/" + appId);
 		
-		ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<ResponseListener<Object>>(this, url.toString(), null, null);
+		ResponseListener<Object> responseListener = new ResponseListener<Object>() {
+
+			@Override
+			public void onSuccess(Object object) {
+				Util.postSuccess(listener, LaunchSession.launchSessionForAppId(appId));
+			}
+
+			@Override
+			public void onError(ServiceCommandError error) {
+				Util.postError(listener, error);
+			}
+		};
+		ServiceCommand<ResponseListener<Object>> command = new ServiceCommand<ResponseListener<Object>>(this, url.toString(), null, responseListener);
 		command.setHttpMethod("POST");
 		command.send();
 	}
