@@ -29,6 +29,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Array;
 import java.net.URI;
+import java.nio.charset.Charset;
 import java.security.KeyManagementException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -787,7 +788,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
                     HttpConnection request = HttpConnection.newInstance(URI.create(command.getTarget()));
                     request.setMethod(HttpConnection.Method.POST);
                     request.setHeader("Content-Type", "application/json");
-                    request.setHeader("Content-Length", String.valueOf(payload.length()));
+                    request.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
                     request.setPayload(payload);
                     if (!(PhilipsAndroidService.this.nonce == null || PhilipsAndroidService.this.realm == null)) {
                         request.setHeader("Authorization", PhilipsAndroidService.buildDigestAuthenticationHeader(PhilipsAndroidService.this.realm, PhilipsAndroidService.this.nonce, "00000001", PhilipsAndroidService.this.username, PhilipsAndroidService.this.authKey, command));
@@ -803,7 +804,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
                         HttpConnection request2 = HttpConnection.newInstance(URI.create(command.getTarget()));
                         request2.setMethod(HttpConnection.Method.POST);
                         request2.setHeader("Authorization", auth);
-                        request2.setHeader("Content-Length", String.valueOf(payload.length()));
+                        request2.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
                         request2.setHeader("Content-Type", "application/json");
                         request2.setPayload(payload);
                         request2.execute();

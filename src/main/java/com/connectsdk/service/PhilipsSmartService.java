@@ -27,6 +27,7 @@ import com.connectsdk.service.sessions.LaunchSession;
 
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -964,7 +965,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
                     // default method in place.
                     if (serviceCommand.getHttpMethod().equalsIgnoreCase("POST")) {
                         if (payload != null) {
-                            connection.setHeader("Content-Length", String.valueOf(payload.length()));
+                            connection.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
                             connection.setPayload(payload);
                         }
                         connection.setMethod(HttpConnection.Method.POST);

@@ -34,6 +34,7 @@ import com.samsung.smartview.service.pairing.api.SecurePairingApi;
 
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -1318,7 +1319,7 @@ public class SamsungService extends DeviceService
 						// The JSON content type and length are set only when there is a payload.
 						// Bodyless GET and DELETE requests go out without them.
 						connection.setHeader("Content-Type", "application/json");
-						connection.setHeader("Content-Length", String.valueOf(payload.toString().length()));
+						connection.setHeader("Content-Length", String.valueOf(payload.toString().getBytes(Charset.forName("UTF-8")).length));
 					}
 
 					if (mCommand.getHttpMethod().equalsIgnoreCase("POST")) {
