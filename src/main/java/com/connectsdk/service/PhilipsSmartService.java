@@ -27,6 +27,7 @@ import com.connectsdk.service.sessions.LaunchSession;
 
 import java.io.IOException;
 import java.net.URI;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -421,8 +422,11 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
                 break;
         }
         // A key with no case above ends here, for example INFO from info() or POWER_ON from
-        // powerOn(). Nothing is sent and the listener is never called.
-        if (keyString == null) return;
+        // powerOn(). Nothing is sent and the listener receives a not-supported error.
+        if (keyString == null) {
+            Util.postError(listener, ServiceCommandError.notSupported());
+            return;
+        }
 
         // The body is a one-field object, for example {"key":"<code>"}, where <code> is the string
         // from PhilipsVirtualKeyCodes. It goes to port 1925 at /1/input/key on the device's IP
@@ -961,7 +965,7 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
                     // default method in place.
                     if (serviceCommand.getHttpMethod().equalsIgnoreCase("POST")) {
                         if (payload != null) {
-                            connection.setHeader("Content-Length", String.valueOf(payload.length()));
+                            connection.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
                             connection.setPayload(payload);
                         }
                         connection.setMethod(HttpConnection.Method.POST);
