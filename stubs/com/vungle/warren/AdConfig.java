@@ -1,16 +1,15 @@
-// Stand-in for the Vungle SDK's com.vungle.warren.AdConfig (6.x, not served), under the obfuscated member
-// names the code uses: g = setMuted, e = setAdOrientation.
+// Stand-in for the Vungle SDK's com.vungle.warren.AdConfig (6.x, not served).
 package com.vungle.warren;
 
 public class AdConfig {
     public boolean muted;
     public int orientation;
 
-    public void g(boolean muted) {
+    public void setMuted(boolean muted) {
         this.muted = muted;
     }
 
-    public void e(int orientation) {
+    public void setAdOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

@@ -5,9 +5,7 @@ package com.vungle.warren;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.y.a.b1.a_2;
-import c.y.a.p;
-import c.y.a.s;
+import com.vungle.warren.error.VungleException;
 
 public class Vungle {
 
@@ -15,11 +13,11 @@ public class Vungle {
         return false;
     }
 
-    public static void loadAd(String placementId, p callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(placementId, new a_2(a_2.NO_SERVE)));
+    public static void loadAd(String placementId, LoadAdCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onError(placementId, new VungleException(VungleException.NO_SERVE)));
     }
 
-    public static void playAd(String placementId, AdConfig config, s callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(placementId, new a_2(a_2.NO_SERVE)));
+    public static void playAd(String placementId, AdConfig config, PlayAdCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onError(placementId, new VungleException(VungleException.NO_SERVE)));
     }
 }

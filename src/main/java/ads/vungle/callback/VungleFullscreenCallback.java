@@ -2,20 +2,19 @@ package ads.vungle.callback;
 
 import android.text.TextUtils;
 
-import c.y.a.b1.a_2;
-import c.y.a.p;
-import c.y.a.s;
-
 import com.appodeal.ads.LoadingError;
 import com.appodeal.ads.unified.UnifiedFullscreenAdCallback;
+import com.vungle.warren.LoadAdCallback;
+import com.vungle.warren.PlayAdCallback;
 import com.vungle.warren.Vungle;
+import com.vungle.warren.error.VungleException;
 
 /**
  * Forwards events for one placement to a single unified callback. Events that carry any other
  * placement id are ignored, and TextUtils.equals counts two nulls as a match.
  */
 public class VungleFullscreenCallback<UnifiedAdCallbackType extends UnifiedFullscreenAdCallback>
-        implements p, s {
+        implements LoadAdCallback, PlayAdCallback {
 
     public final UnifiedAdCallbackType callback;
     public final String placementId;
@@ -26,10 +25,11 @@ public class VungleFullscreenCallback<UnifiedAdCallbackType extends UnifiedFulls
     }
 
     /**
-     * Events for this method and for e and h are not forwarded to the unified callback.
+     * Events for this method, for the three-argument onAdEnd and for onAdLeftApplication are not
+     * forwarded to the unified callback.
      */
     @Override
-    public void b(String placementId) {
+    public void creativeId(String creativeId) {
     }
 
     /**
@@ -37,7 +37,7 @@ public class VungleFullscreenCallback<UnifiedAdCallbackType extends UnifiedFulls
      * reported as NoFill instead of loaded.
      */
     @Override
-    public final void f(String placementId) {
+    public final void onAdLoad(String placementId) {
         if (TextUtils.equals(placementId, this.placementId)) {
             if (Vungle.canPlayAd(this.placementId)) {
                 callback.onAdLoaded();
@@ -56,11 +56,11 @@ public class VungleFullscreenCallback<UnifiedAdCallbackType extends UnifiedFulls
      * expiry rather than a load failure.
      */
     @Override
-    public final void a(String placementId, a_2 vungleError) {
+    public final void onError(String placementId, VungleException vungleError) {
         if (TextUtils.equals(placementId, this.placementId)) {
             if (vungleError != null) {
-                callback.printError(vungleError.getLocalizedMessage(), vungleError.a);
-                int code = vungleError.a;
+                callback.printError(vungleError.getLocalizedMessage(), vungleError.getExceptionCode());
+                int code = vungleError.getExceptionCode();
                 if (code == 4) {
                     callback.onAdExpired();
                     return;
@@ -79,36 +79,36 @@ public class VungleFullscreenCallback<UnifiedAdCallbackType extends UnifiedFulls
     }
 
     @Override
-    public void e(String placementId, boolean til, boolean didDownload) {
+    public void onAdEnd(String placementId, boolean completed, boolean isCTAClicked) {
     }
 
     @Override
-    public final void c(String placementId) {
+    public final void onAdStart(String placementId) {
         if (TextUtils.equals(placementId, this.placementId)) {
             callback.onAdShown();
         }
     }
 
     @Override
-    public void h(String placementId) {
+    public void onAdLeftApplication(String placementId) {
     }
 
     @Override
-    public void d(String placementId) {
+    public void onAdClick(String placementId) {
         if (TextUtils.equals(placementId, this.placementId)) {
             callback.onAdClicked();
         }
     }
 
     @Override
-    public void g(String placementId) {
+    public void onAdRewarded(String placementId) {
         if (TextUtils.equals(placementId, this.placementId)) {
             callback.onAdFinished();
         }
     }
 
     @Override
-    public void i(String placementId) {
+    public void onAdEnd(String placementId) {
         if (TextUtils.equals(placementId, this.placementId)) {
             callback.onAdClosed();
         }

@@ -59,9 +59,9 @@ public class VungleVideoAdapter extends UnifiedVideo {
             AdConfig adConfig = new AdConfig();
             // A null muted leaves the AdConfig default in place.
             if (muted != null) {
-                adConfig.g(muted);
+                adConfig.setMuted(muted);
             }
-            adConfig.e(2);
+            adConfig.setAdOrientation(2);
 
             Vungle.playAd(placementId, adConfig, adCallback);
         } else {
