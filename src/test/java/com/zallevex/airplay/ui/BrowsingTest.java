@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.hosts.SuggestionServer;
 
-/** The browser tab of the launched app: loading pages (issue 9) and suggestions while typing (issue 10). */
+/** The browser tab of the launched app: loading pages and suggestions while typing. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowsingTest {
     private static final List<String> VISITED = Arrays.asList("Video page 4", "Video page 3", "Video page 2");
