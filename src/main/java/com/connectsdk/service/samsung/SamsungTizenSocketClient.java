@@ -154,8 +154,8 @@ public class SamsungTizenSocketClient
                             return;
                         }
                         try {
-                            JSONObject jsonObject2 = new JSONObject(message);
-                            String event = jsonObject2.getString("event");
+                            JSONObject json = new JSONObject(message);
+                            String event = json.getString("event");
                             if (event.equalsIgnoreCase("channel.ping")) {
                                 return;
                             } else if (event.equalsIgnoreCase("ms.remote.touchEnable")) {
@@ -165,9 +165,9 @@ public class SamsungTizenSocketClient
                                 touchEnabled = false;
                                 return;
                             } else if (event.equalsIgnoreCase("ms.channel.connect")) {
-                                UUID = jsonObject2.getJSONObject("data").getString("id");
+                                UUID = json.getJSONObject("data").getString("id");
                                 try {
-                                    String token = jsonObject2.getJSONObject("data").getString("token");
+                                    String token = json.getJSONObject("data").getString("token");
                                     if (token != null) {
                                         samsungServiceConfig.setToken(token);
                                     }
@@ -181,11 +181,11 @@ public class SamsungTizenSocketClient
                                 textInputStatusInfo.setFocused(true);
                                 listener.onOpenKeyboard(textInputStatusInfo);
                             } else if (event.equalsIgnoreCase("ed.installedApp.get")) {
-                                JSONArray jsonArray2 = jsonObject2.getJSONObject("data").getJSONArray("data");
-                                ArrayList<AppInfo> applist = new ArrayList<>(jsonArray2.length());
+                                JSONArray installedApps = json.getJSONObject("data").getJSONArray("data");
+                                ArrayList<AppInfo> applist = new ArrayList<>(installedApps.length());
                                 try {
-                                    for (int i = 0; i < jsonArray2.length(); i++) {
-                                        JSONObject jsonObject = (JSONObject) jsonArray2.get(i);
+                                    for (int i = 0; i < installedApps.length(); i++) {
+                                        JSONObject jsonObject = (JSONObject) installedApps.get(i);
                                         String appId = jsonObject.getString("appId");
                                         String name = jsonObject.getString("name");
                                         AppInfo app = new AppInfo(appId);
@@ -204,7 +204,7 @@ public class SamsungTizenSocketClient
                             } else if (event.equalsIgnoreCase("ms.channel.unauthorized")) {
                                 listener.onConnectDenied();
                             } else if (event.equalsIgnoreCase("ms.error")) {
-                                String error = jsonObject2.getString("data");
+                                String error = json.getString("data");
                                 if (error != null) {
                                     if (error.equalsIgnoreCase("no authorized")) {
                                         listener.onConnectDenied();
@@ -213,7 +213,7 @@ public class SamsungTizenSocketClient
                             } else if (event.equalsIgnoreCase("ms.channel.timeOut")) {
                                 listener.onConnectTimeout();
                             } else if (event.equalsIgnoreCase("ms.remote.imeUpdate")) {
-                                String strBase64 = jsonObject2.getString("data");
+                                String strBase64 = json.getString("data");
                                 try {
                                     byte[] fromBase64 = Base64.decode(strBase64, Base64.DEFAULT);
                                     String strDecoded = new String(fromBase64, "UTF-8");
@@ -300,13 +300,13 @@ public class SamsungTizenSocketClient
         @Override
         public Object endInputData() {
             try {
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("method", "ms.remote.control");
+                JSONObject json = new JSONObject();
+                json.put("method", "ms.remote.control");
                 JSONObject params = new JSONObject();
                 params.put("TypeOfRemote", "SendInputEnd");
-                jsonObject2.put("params", params);
+                json.put("params", params);
 
-                return jsonObject2;
+                return json;
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
@@ -319,15 +319,15 @@ public class SamsungTizenSocketClient
                 return null;
             }
             try {
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("method", "ms.channel.emit");
+                JSONObject json = new JSONObject();
+                json.put("method", "ms.channel.emit");
                 JSONObject params = new JSONObject();
                 params.put("event", "channel.ping");
                 params.put("data", "msfVersion2");
                 params.put("to", UUID);
-                jsonObject2.put("params", params);
+                json.put("params", params);
 
-                return jsonObject2;
+                return json;
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
@@ -337,14 +337,14 @@ public class SamsungTizenSocketClient
         @Override
         public Object appListData() {
             try {
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("method", "ms.channel.emit");
+                JSONObject json = new JSONObject();
+                json.put("method", "ms.channel.emit");
                 JSONObject params = new JSONObject();
                 params.put("event", "ed.installedApp.get");
                 params.put("to", "host");
-                jsonObject2.put("params", params);
+                json.put("params", params);
 
-                return jsonObject2;
+                return json;
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
@@ -360,16 +360,16 @@ public class SamsungTizenSocketClient
                 return null;
             }
             try {
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("method", "ms.remote.control");
+                JSONObject json = new JSONObject();
+                json.put("method", "ms.remote.control");
                 JSONObject params = new JSONObject();
                 params.put("Cmd", "Release");
                 params.put("DataOfCmd", key);
                 params.put("Option", "false");
                 params.put("TypeOfRemote", "SendRemoteKey");
-                jsonObject2.put("params", params);
+                json.put("params", params);
 
-                return jsonObject2;
+                return json;
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
@@ -396,16 +396,16 @@ public class SamsungTizenSocketClient
                 cmd = "Click";
             }
             try {
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("method", "ms.remote.control");
+                JSONObject json = new JSONObject();
+                json.put("method", "ms.remote.control");
                 JSONObject params = new JSONObject();
                 params.put("Cmd", cmd);
                 params.put("DataOfCmd", key);
                 params.put("Option", "false");
                 params.put("TypeOfRemote", "SendRemoteKey");
-                jsonObject2.put("params", params);
+                json.put("params", params);
 
-                return jsonObject2;
+                return json;
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
@@ -442,10 +442,10 @@ public class SamsungTizenSocketClient
         }
 
         @Override
-        public Object touchMoveData(Point point, Point point1) {
+        public Object touchMoveData(Point point, Point previous) {
             try {
-                JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("method", "ms.remote.control");
+                JSONObject json = new JSONObject();
+                json.put("method", "ms.remote.control");
                 JSONObject params = new JSONObject();
                 params.put("Cmd", "Move");
                 params.put("TypeOfRemote", "ProcessMouseDevice");
@@ -454,8 +454,8 @@ public class SamsungTizenSocketClient
                 pos.put("y", point.y);
                 pos.put("Time", System.currentTimeMillis());
                 params.put("Position", pos);
-                jsonObject2.put("params", params);
-                return jsonObject2;
+                json.put("params", params);
+                return json;
             } catch (JSONException e) {
                 e.printStackTrace();
                 return null;
