@@ -99,7 +99,6 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 		 * otherwise it sends POST/EMP/Execute with param4 false.
 		 */
 		public Object keyCodeData(String code, String click, boolean isEmp) {
-			Object arg4 = null;
 			if (code == null) return null;
 
 			JsonObject argument = new JsonObject();
@@ -126,9 +125,8 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 			}
 
 			body.add("body", argument);
-			arg4 = body;
 
-			return pack("callCommon", arg4);
+			return pack("callCommon", body);
 		}
 		
 		/**
@@ -349,11 +347,11 @@ public class SamsungPairingSocketClient implements SamsungSocketClient {
 
 						body = service.getSecurePairingApi().decryptbody1(((SamsungServiceConfig)service.getServiceConfig()).getSessionKey().getBytes(Charset.forName("UTF-8")), body, body.length);
 
-						String data2 = new String(body);
-						int end = data2.lastIndexOf("}");
-						data2 = data2.substring(data2.indexOf("{"), end + 1);
+						String jsonText = new String(body);
+						int end = jsonText.lastIndexOf("}");
+						jsonText = jsonText.substring(jsonText.indexOf("{"), end + 1);
 
-						JsonObject responses = (JsonObject) JsonParser.parseString(data2);
+						JsonObject responses = (JsonObject) JsonParser.parseString(jsonText);
 						int number = responses.get("event").getAsInt();
 
 						// Event 100 opens the keyboard, 101 closes it, and 102 opens it with text
