@@ -292,7 +292,7 @@ public abstract class AdRequest<AdObjectType extends AbstractAdWrapper> {
                     "Network Error",
                     String.format(
                             "%s - %s",
-                            Utils2.describe(adUnit.getStatus()),
+                            LogText.capitalize(adUnit.getStatus()),
                             message
                     )
             );

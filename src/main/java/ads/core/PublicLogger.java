@@ -22,7 +22,7 @@ public final class PublicLogger {
 
     public void logInfo(String info) {
         // With empty info only the base message is logged. Otherwise it becomes "message. info".
-        Log.log("SDK-Public", tag, TextUtils.isEmpty(info) ? message : String.format("%s. %s", message, Utils2.describe(info)), Log.LogLevel.verbose);
+        Log.log("SDK-Public", tag, TextUtils.isEmpty(info) ? message : String.format("%s. %s", message, LogText.capitalize(info)), Log.LogLevel.verbose);
     }
 
     public void logError(String exceptionMessage) {

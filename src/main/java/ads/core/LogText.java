@@ -3,10 +3,10 @@ package ads.core;
 /**
  * Text helpers for the log.
  */
-public class Utils2 {
+public class LogText {
 
     /** "loaded" gives "Loaded". */
-    public static String describe(String text) {
+    public static String capitalize(String text) {
         return text == null || text.isEmpty() ? text : Character.toUpperCase(text.charAt(0)) + text.substring(1);
     }
 }
