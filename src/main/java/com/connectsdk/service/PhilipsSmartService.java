@@ -431,11 +431,11 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
         // The body is a one-field object, for example {"key":"<code>"}, where <code> is the string
         // from PhilipsVirtualKeyCodes. It goes to port 1925 at /1/input/key on the device's IP
         // address.
-        JSONObject obj = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
-            obj.put("key", keyString);
+            body.put("key", keyString);
 
-            String payload = obj.toString();
+            String payload = body.toString();
             String uri = "http://" + getServiceDescription().getIpAddress() + ":1925/1/input/key";
             ServiceCommand<?> command = new ServiceCommand(this, uri, payload, listener);
             command.send();
@@ -646,23 +646,23 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
                         // Each key becomes one ChannelInfo. For example,
                         // {"5":{"name":"News","preset":"12"}} yields id "5", name "News" and
                         // number "12", with the inner object kept as raw data.
-                        JSONObject obj = new JSONObject((String) response);
+                        JSONObject channelsJson = new JSONObject((String) response);
 
                         List<ChannelInfo> channels = new ArrayList<ChannelInfo>();
 
-                        Iterator<?> iterator = obj.keys();
+                        Iterator<?> iterator = channelsJson.keys();
 
                         while (iterator.hasNext()) {
 
                             String key = (String) iterator.next();
 
-                            JSONObject jsonObject2 = obj.getJSONObject(key);
+                            JSONObject channelJson = channelsJson.getJSONObject(key);
 
                             ChannelInfo chInfo = new ChannelInfo();
                             chInfo.setId(key);
-                            chInfo.setName(jsonObject2.getString("name"));
-                            chInfo.setNumber(jsonObject2.getString("preset"));
-                            chInfo.setRawData(jsonObject2);
+                            chInfo.setName(channelJson.getString("name"));
+                            chInfo.setNumber(channelJson.getString("preset"));
+                            chInfo.setRawData(channelJson);
 
                             channels.add(chInfo);
                         }
@@ -734,8 +734,8 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
             public void onSuccess(Object response) {
 
                 try {
-                    JSONObject obj = new JSONObject((String) response);
-                    String identificator = obj.getString("id");
+                    JSONObject currentJson = new JSONObject((String) response);
+                    String identificator = currentJson.getString("id");
 
                     // Only a non-null id leads to the second request. If the id is null, the
                     // listener hears nothing.
@@ -776,12 +776,12 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
 
         if (channelInfo == null) return;
 
-        JSONObject obj = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
 
-            obj.put("id", channelInfo.getId());
+            body.put("id", channelInfo.getId());
 
-            String payload = obj.toString();
+            String payload = body.toString();
 
             String uri = "http://" + getServiceDescription().getIpAddress() + ":1925/1/channels/current";
             ServiceCommand<?> command = new ServiceCommand(this, uri, payload, listener);
@@ -847,13 +847,13 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
 
                         String key = (String) iterator.next();
 
-                        JSONObject jsonObject2 = inputsJson.getJSONObject(key);
+                        JSONObject inputJson = inputsJson.getJSONObject(key);
 
                         ExternalInputInfo info = new ExternalInputInfo();
                         info.setId(key);
                         // Only the key and "name" are copied. The remaining fields of each source
                         // are not kept.
-                        info.setName(jsonObject2.getString("name"));
+                        info.setName(inputJson.getString("name"));
 
                         list.add(info);
                     }
@@ -883,12 +883,12 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
         // /1/sources/current.
         if (input == null) return;
 
-        JSONObject obj = new JSONObject();
+        JSONObject body = new JSONObject();
         try {
 
-            obj.put("id", input.getId());
+            body.put("id", input.getId());
 
-            String payload = obj.toString();
+            String payload = body.toString();
 
             String uri = "http://" + getServiceDescription().getIpAddress() + ":1925/1/sources/current";
             ServiceCommand<?> command = new ServiceCommand(this, uri, payload, listener);
@@ -917,15 +917,15 @@ public class PhilipsSmartService extends DeviceService implements ExternalInputC
             public void onSuccess(Object response) {
 
                 try {
-                    JSONObject jsonObject2 = new JSONObject((String) response);
+                    JSONObject channelJson = new JSONObject((String) response);
 
                     ChannelInfo chInfo = new ChannelInfo();
                     // The id comes from the argument, not from the response, so it matches the id
                     // returned by /1/channels/current.
                     chInfo.setId(identificator);
-                    chInfo.setName(jsonObject2.getString("name"));
-                    chInfo.setNumber(jsonObject2.getString("preset"));
-                    chInfo.setRawData(jsonObject2);
+                    chInfo.setName(channelJson.getString("name"));
+                    chInfo.setNumber(channelJson.getString("preset"));
+                    chInfo.setRawData(channelJson);
 
                     listener.onSuccess(chInfo);
 
