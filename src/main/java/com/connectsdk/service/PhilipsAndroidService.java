@@ -457,12 +457,12 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             if (this.listener != null) {
                 this.listener.onConnectionFailure(this, new Error(PHILIPS_ERROR_CONNECT_DURING_PAIRING));
             }
-        } catch (NoSuchAlgorithmException e2) {
+        } catch (NoSuchAlgorithmException e) {
             cancelPairing();
             if (this.listener != null) {
                 this.listener.onConnectionFailure(this, new Error(PHILIPS_ERROR_CONNECT_DURING_PAIRING));
             }
-        } catch (UnsupportedEncodingException e3) {
+        } catch (UnsupportedEncodingException e) {
             cancelPairing();
             if (this.listener != null) {
                 this.listener.onConnectionFailure(this, new Error(PHILIPS_ERROR_CONNECT_DURING_PAIRING));
@@ -578,7 +578,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
         return CapabilityPriorityLevel.HIGH;
     }
 
-    private static String buildDigestAuthenticationHeader(String realm, String nonce, String nc, String user, String passe, ServiceCommand<?> serviceCommand) {
+    private static String buildDigestAuthenticationHeader(String realm, String nonce, String nc, String user, String password, ServiceCommand<?> serviceCommand) {
         MessageDigest digester;
         try {
             digester = MessageDigest.getInstance("MD5");
@@ -589,9 +589,9 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
         String ha1 = null;
         try {
             digester.reset();
-            digester.update(joiner.join(user, realm, passe).getBytes("ISO-8859-1"));
+            digester.update(joiner.join(user, realm, password).getBytes("ISO-8859-1"));
             ha1 = bytesToHexString(digester.digest());
-        } catch (UnsupportedEncodingException e2) {
+        } catch (UnsupportedEncodingException e) {
             return null;
         }
         String path = URI.create(serviceCommand.getTarget()).getPath();
@@ -600,7 +600,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             digester.reset();
             digester.update(joiner.join(serviceCommand.getHttpMethod(), path).getBytes("ISO-8859-1"));
             ha2 = bytesToHexString(digester.digest());
-        } catch (UnsupportedEncodingException e3) {
+        } catch (UnsupportedEncodingException e) {
             return null;
         }
         String cnonce = getRandomHexString(8);
@@ -609,7 +609,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             digester.reset();
             digester.update(joiner.join(ha1, nonce, nc, cnonce, "auth", ha2).getBytes("ISO-8859-1"));
             response = bytesToHexString(digester.digest());
-        } catch (UnsupportedEncodingException e4) {
+        } catch (UnsupportedEncodingException e) {
             return null;
         }
         StringBuilder buf = new StringBuilder("Digest username=\"");
@@ -620,13 +620,13 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
     }
 
     private static String bytesToHexString(byte[] bytes) {
-        int j;
+        int nibble;
         StringBuilder hexChars = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {
-            j = (b & 240) >> 4;
-            hexChars.append(HEX_LOOKUP.charAt(j));
-            j = b & 15;
-            hexChars.append(HEX_LOOKUP.charAt(j));
+            nibble = (b & 240) >> 4;
+            hexChars.append(HEX_LOOKUP.charAt(nibble));
+            nibble = b & 15;
+            hexChars.append(HEX_LOOKUP.charAt(nibble));
         }
         return hexChars.toString();
     }
