@@ -318,12 +318,12 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
             JSONObject function = new JSONObject();
             function.put("value", "yes");
             function.put("function", "WOL");
-            JSONArray array0 = new JSONArray();
-            array0.put(function);
+            JSONArray functions = new JSONArray();
+            functions.put(function);
 
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(params);
-            jsonArray.put(array0);
+            jsonArray.put(functions);
 
             payload = buildJSONPayload("actRegister", jsonArray);
         } catch (JSONException e) {
