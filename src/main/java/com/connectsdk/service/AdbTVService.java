@@ -156,14 +156,14 @@ public class AdbTVService extends DeviceService
                     // it by itself.
                     while(!shellStream.isClosed()){
                         try {
-                            final String str =  new String(shellStream.read(), "UTF-8");
-                            Log.d("ADB: ", str);
+                            final String chunk =  new String(shellStream.read(), "UTF-8");
+                            Log.d("ADB: ", chunk);
                             synchronized (AdbTVService.this) {
                                 if(pendingListener != null){
                                     // Each chunk is appended and the whole buffer is passed on, so one
                                     // command can call its listener several times with growing text,
                                     // e.g. "com.a.b\n" and then "com.a.b\ncom.c.d\n".
-                                    readResponse += str;
+                                    readResponse += chunk;
                                     pendingListener.onSuccess(readResponse);
                                 }
                             }
