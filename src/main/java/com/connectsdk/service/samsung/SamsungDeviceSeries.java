@@ -30,8 +30,8 @@ public enum SamsungDeviceSeries {
      * models all map to TIZEN_SERIES. Example: "AB-40H6200" becomes "AB40H6200", then "40H6200",
      * then letters "H", giving H_SERIES.
      */
-    public static SamsungDeviceSeries series(String str) {
-        String model = str.replaceAll("-", "");
+    public static SamsungDeviceSeries series(String modelName) {
+        String model = modelName.replaceAll("-", "");
         if (model.length() < 3) {
             return TIZEN_SERIES;
         }
