@@ -23,8 +23,8 @@ public class AirPlayStreamingServiceConfig extends ServiceConfig {
         return this.authToken;
     }
 
-    public void setAuthToken(String str) {
-        this.authToken = str;
+    public void setAuthToken(String authToken) {
+        this.authToken = authToken;
         notifyUpdate();
     }
 
