@@ -339,10 +339,10 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
         this.connected = true;
         this.socket = socket;
         DataCallback callback = (emitter, result) -> {
-            byte[] b = result.getAllByteArray();
+            byte[] received = result.getAllByteArray();
             // Socket reads can split or merge frames. Data is appended to buffer and only whole
             // frames are cut off; the remainder waits for the next read.
-            buffer = AirPlayUtil.joinBytes(buffer, b);
+            buffer = AirPlayUtil.joinBytes(buffer, received);
             while (buffer.length != 0) {
                 int bytesToRead = AirPlayUtil.decode(buffer);
                 // wait until the length prefix and the whole payload have arrived
