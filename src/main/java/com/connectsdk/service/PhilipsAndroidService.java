@@ -374,8 +374,8 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("key", pc);
-                ServiceCommand<ResponseListener<Object>> tmp = buidCommand(":1926/6/input/key", "POST", listener, jsonObject);
-                tmp.send();
+                ServiceCommand<ResponseListener<Object>> command = buidCommand(":1926/6/input/key", "POST", listener, jsonObject);
+                command.send();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -500,9 +500,9 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             return;
         }
         if (!(this.serviceConfig instanceof PhilipsServiceConfig)) {
-            ServiceConfig.ServiceConfigListener tmp = this.serviceConfig.getListener();
+            ServiceConfig.ServiceConfigListener configListener = this.serviceConfig.getListener();
             this.serviceConfig = new PhilipsServiceConfig(this.serviceConfig.getServiceUUID());
-            this.serviceConfig.setListener(tmp);
+            this.serviceConfig.setListener(configListener);
         }
         PhilipsServiceConfig config = (PhilipsServiceConfig) this.serviceConfig;
         this.authKey = config.getAuthKey();
@@ -801,18 +801,18 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
                         PhilipsAndroidService.this.nonce = PhilipsAndroidService.getDigestHeader(request, "nonce");
                         PhilipsAndroidService.this.realm = PhilipsAndroidService.getDigestHeader(request, "realm");
                         String auth = PhilipsAndroidService.buildDigestAuthenticationHeader(PhilipsAndroidService.this.realm, PhilipsAndroidService.this.nonce, "00000001", PhilipsAndroidService.this.username, PhilipsAndroidService.this.authKey, command);
-                        HttpConnection request2 = HttpConnection.newInstance(URI.create(command.getTarget()));
-                        request2.setMethod(HttpConnection.Method.POST);
-                        request2.setHeader("Authorization", auth);
-                        request2.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
-                        request2.setHeader("Content-Type", "application/json");
-                        request2.setPayload(payload);
-                        request2.execute();
-                        int responseCode2 = request2.getResponseCode();
-                        if (responseCode2 == 200) {
-                            Util.postSuccess(command.getResponseListener(), request2.getResponseString());
+                        HttpConnection retryRequest = HttpConnection.newInstance(URI.create(command.getTarget()));
+                        retryRequest.setMethod(HttpConnection.Method.POST);
+                        retryRequest.setHeader("Authorization", auth);
+                        retryRequest.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
+                        retryRequest.setHeader("Content-Type", "application/json");
+                        retryRequest.setPayload(payload);
+                        retryRequest.execute();
+                        int retryResponseCode = retryRequest.getResponseCode();
+                        if (retryResponseCode == 200) {
+                            Util.postSuccess(command.getResponseListener(), retryRequest.getResponseString());
                         } else {
-                            Util.postError(command.getResponseListener(), ServiceCommandError.getError(responseCode2));
+                            Util.postError(command.getResponseListener(), ServiceCommandError.getError(retryResponseCode));
                         }
                     } else if (responseCode == 403) {
                         Util.postError(command.getResponseListener(), ServiceCommandError.getError(responseCode));
