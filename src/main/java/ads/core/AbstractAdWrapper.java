@@ -156,7 +156,7 @@ public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, Unified
         if (frequency != null) {
             Context context = Appodeal.applicationContext;
             try {
-                JSONObject history = ((FrequencyStore) frequency.store).load(context);
+                JSONObject history = frequency.store.load(context);
                 if (history == null) {
                     history = new JSONObject();
                 }
@@ -173,7 +173,7 @@ public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, Unified
                 } catch (Exception e) {
                     Log.log(e);
                 }
-                FrequencyStore store = (FrequencyStore) frequency.store;
+                FrequencyStore store = frequency.store;
                 try {
                     PrefsHelper.forName(context, "freq").prefs.edit().putString(store.key, history.toString()).apply();
                 } catch (Exception e) {
@@ -275,14 +275,14 @@ public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, Unified
                         }
                     }
                     if (frequency.stopAfterClick) {
-                        FrequencyStore store = (FrequencyStore) frequency.store;
+                        FrequencyStore store = frequency.store;
                         if (PrefsHelper.forName(activity, "freq_clicks").prefs.contains(store.key)) {
                             Log.log("CampaignFrequency", "Can Load Campaign", String.format("%s skipped: already clicked", frequency.campaignId));
                             break check;
                         }
                     }
                     List<Integer> timestamps = new ArrayList<>();
-                    JSONObject history = ((FrequencyStore) frequency.store).load(activity);
+                    JSONObject history = frequency.store.load(activity);
                     int sessionCount = 0;
                     int latest = 0;
                     // CAMPAIGN pools stored times and session counts over every image in the
@@ -443,7 +443,7 @@ public abstract class AbstractAdWrapper<AdRequestType extends AdRequest, Unified
         try {
             // frequencyCap must be non-null here. Only the presence of the key is checked later,
             // so the stored click time does not affect capping.
-            FrequencyStore store = (FrequencyStore) frequencyCap.store;
+            FrequencyStore store = frequencyCap.store;
             try {
                 PrefsHelper.forName(context, "freq_clicks").edit().putLong(store.key, System.currentTimeMillis()).apply();
             } catch (Exception e) {
