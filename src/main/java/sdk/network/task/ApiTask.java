@@ -41,9 +41,9 @@ public abstract class ApiTask extends PostRequestTask {
 				try {
 					// Only the first entry of "results" is used. A missing or empty array throws
 					// JSONException, so onResult is skipped.
-					final JSONObject jResult = (JSONObject) result.getJSONArray("results").get(0);
+					final JSONObject firstResult = (JSONObject) result.getJSONArray("results").get(0);
 
-					RequestUtils.applyResultFields(jResult, sdk);
+					RequestUtils.applyResultFields(firstResult, sdk);
 					// Auth and tracking params come from the top-level response, while result
 					// fields come from the first entry.
 					RequestUtils.addAuthParams(result, sdk);
@@ -53,14 +53,14 @@ public abstract class ApiTask extends PostRequestTask {
 					try {
 						// Missing or malformed "params" yields an empty map rather than failing
 						// the whole response.
-						paramsMap = JsonUtils.toStringMap((JSONObject) jResult.get("params"));
+						paramsMap = JsonUtils.toStringMap((JSONObject) firstResult.get("params"));
 					} catch (final Throwable throwable) {
 						paramsMap = Collections.emptyMap();
 					}
 
 					String resultCode;
 					try {
-						resultCode = jResult.getString("result");
+						resultCode = firstResult.getString("result");
 					} catch (Throwable t) {
 						// A missing result code is reported as a network timeout
 						resultCode = "network_timeout";
