@@ -53,14 +53,14 @@ public class InitHandler implements ErrorListener {
         if (response != null) {
             // "token" takes precedence over "fingerprint". If neither object is present, the
             // existing IdentityStore.token is kept.
-            JSONObject jsonObject = response.optJSONObject("token");
+            JSONObject token = response.optJSONObject("token");
 
-            if (jsonObject == null) {
-                jsonObject = response.optJSONObject("fingerprint");
+            if (token == null) {
+                token = response.optJSONObject("fingerprint");
             }
 
-            if (jsonObject != null) {
-                IdentityStore.token = jsonObject;
+            if (token != null) {
+                IdentityStore.token = token;
             }
             initialized = AppState.initialized;
 
@@ -68,23 +68,23 @@ public class InitHandler implements ErrorListener {
                 Appodeal.setLogLevel(Log.LogLevel.verbose);
             }
             try {
-                HashSet<String> hashSet = new HashSet<>();
+                HashSet<String> urls = new HashSet<>();
                 // The saved URL set is replaced on every non-null response. A missing or empty
                 // "url_list" stores an empty set, and blank entries are dropped.
                 if (response.has("url_list")) {
-                    JSONArray jSONArray = response.optJSONArray("url_list");
+                    JSONArray urlList = response.optJSONArray("url_list");
                     int i = 0;
-                    if (!(jSONArray == null || jSONArray.length() <= 0)) {
-                        while (i < jSONArray.length()) {
-                            String string = jSONArray.getString(i);
-                            if (!TextUtils.isEmpty(string)) {
-                                hashSet.add(string);
+                    if (!(urlList == null || urlList.length() <= 0)) {
+                        while (i < urlList.length()) {
+                            String url = urlList.getString(i);
+                            if (!TextUtils.isEmpty(url)) {
+                                urls.add(url);
                             }
                             i++;
                         }
                     }
                 }
-                PrefsHelper.getInstance(Appodeal.applicationContext).edit().putStringSet("init_url_list", hashSet).apply();
+                PrefsHelper.getInstance(Appodeal.applicationContext).edit().putStringSet("init_url_list", urls).apply();
             } catch (Exception e) {
                 Log.log(e);
             }
