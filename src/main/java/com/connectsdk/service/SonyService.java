@@ -366,13 +366,13 @@ public class SonyService extends DeviceService implements Launcher, MediaPlayer,
             public void onSuccess(Object object) {
                 try {
                     JSONObject result = new JSONObject((String) object);
-                    JSONArray jsonArray = (JSONArray) result.getJSONArray("result").get(1);
+                    JSONArray keyList = (JSONArray) result.getJSONArray("result").get(1);
 
-                    for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject obj = jsonArray.getJSONObject(i);
+                    for (int i = 0; i < keyList.length(); i++) {
+                        JSONObject keyInfo = keyList.getJSONObject(i);
 
-                        String name = obj.getString("name");
-                        String code = obj.getString("value");
+                        String name = keyInfo.getString("name");
+                        String code = keyInfo.getString("value");
 
                         registereKeys.put(name.toUpperCase(), code);
                     }
