@@ -281,9 +281,9 @@ public class SamsungService extends DeviceService
 		content = content.replace("\\", "");
 		String payload = securePairingApi.clientstep3(content);
 		try {
-			JSONObject jsonObject = new JSONObject(payload);
-			String sessionKey = jsonObject.getString("session_key");
-			String sessionID = jsonObject.getString("session_id");
+			JSONObject session = new JSONObject(payload);
+			String sessionKey = session.getString("session_key");
+			String sessionID = session.getString("session_id");
 			
 			SamsungServiceConfig samsungServiceConfig = (SamsungServiceConfig) serviceConfig;
 			samsungServiceConfig.setSessionID(sessionID);
