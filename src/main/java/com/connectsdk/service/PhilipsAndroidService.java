@@ -486,10 +486,10 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
         }
     }
 
-    private ServiceCommand<ResponseListener<Object>> buidCommand(String cmdUri, String transfertmode, ResponseListener<Object> responseListener, JSONObject jsonObject) {
-        String payload = jsonObject.toString();
+    private ServiceCommand<ResponseListener<Object>> buidCommand(String cmdUri, String httpMethod, ResponseListener<Object> responseListener, JSONObject body) {
+        String payload = body.toString();
         ServiceCommand<ResponseListener<Object>> cmd = new ServiceCommand<>(this, new StringBuilder("https://").append(getServiceDescription().getIpAddress()).append(cmdUri).toString(), payload, responseListener);
-        cmd.setHttpMethod(transfertmode);
+        cmd.setHttpMethod(httpMethod);
         return cmd;
     }
 
