@@ -77,9 +77,9 @@ public class RequestBuilder {
     public static RequestBuilder forGet(Context context, AdRequestHolder<?, ?, ?> holder, AdRequest<?> adRequest, BaseRequestParams<?> requestParams) {
         // When requestParams.enabled is set, the request type comes from message, otherwise from
         // title. The same flag is passed to DebugParams below.
-        String requestTyper = requestParams.enabled ? requestParams.message : requestParams.title;
+        String requestType = requestParams.enabled ? requestParams.message : requestParams.title;
         RequestBuilder rb = createBase(context, "get", adRequest);
-        rb.request.setCacheProvider(new CacheProvider(context, requestTyper));
+        rb.request.setCacheProvider(new CacheProvider(context, requestType));
         rb.callback = new AppDataCallback(context);
         rb.logLevel = Log.LogLevel.verbose;
         rb.writers.addAll(Arrays.asList(
@@ -93,7 +93,7 @@ public class RequestBuilder {
             String host = "http://waterfall.example/";
             String flag = "android_waterfall_";
             String url;
-            switch (requestTyper) {
+            switch (requestType) {
                 // "banner" is the type AdTypeParams writes for interstitials, so it maps to the
                 // interstitial endpoint. "banner_320" is the real banner type.
                 case "banner":
@@ -126,7 +126,7 @@ public class RequestBuilder {
 
         // Only forGet sets requestType. The longer timeout check in the constructor therefore
         // never applies to show, click, finish or init requests.
-        rb.requestType = requestTyper;
+        rb.requestType = requestType;
         return rb;
     }
 
@@ -437,9 +437,9 @@ public class RequestBuilder {
 
             if (jsonPlacements != null) {
                 for (int i = 0; i < jsonPlacements.length(); i++) {
-                    JSONObject p = jsonPlacements.getJSONObject(i);
-                    int placementId = p.getInt("id");
-                    String placementName = p.getString("name");
+                    JSONObject placementJson = jsonPlacements.getJSONObject(i);
+                    int placementId = placementJson.getInt("id");
+                    String placementName = placementJson.getString("name");
 
                     Map<String, Placement> registeredPlacements = PlacementRegistry.loaded;
                     // Placements are keyed by name. An existing object is updated in place, so a
@@ -448,9 +448,9 @@ public class RequestBuilder {
                     Placement placement = registeredPlacements
                             .get(placementName);
                     if (placement == null) {
-                        placement = new Placement(placementId, placementName, p);
+                        placement = new Placement(placementId, placementName, placementJson);
                     } else {
-                        placement.update(p);
+                        placement.update(placementJson);
                     }
                     registeredPlacements.put(placementName, placement);
                 }
@@ -508,7 +508,7 @@ public class RequestBuilder {
     }
 
     public interface ParamWriter {
-        void write(RequestBuilder rb, JSONObject jo) throws Exception;
+        void write(RequestBuilder rb, JSONObject json) throws Exception;
     }
 
     /**
@@ -578,10 +578,10 @@ public class RequestBuilder {
     }
 
     public RequestBuilder addPriceFloor(AdRequestHolder requester) {
-        double pf = requester.getPriceFloor();
+        double priceFloor = requester.getPriceFloor();
         // A floor of zero or less is not sent.
-        if (pf > 0) {
-            put("price_floor", pf);
+        if (priceFloor > 0) {
+            put("price_floor", priceFloor);
         }
         return this;
     }
@@ -594,15 +594,15 @@ public class RequestBuilder {
             // The services key is left out entirely when no service is registered. Services are
             // keyed by name, so with a duplicate name the last one written wins.
             if (!services.isEmpty()) {
-                JSONObject jo = new JSONObject();
+                JSONObject servicesJson = new JSONObject();
                 for (ApdService service : services) {
-                    JSONObject joWorker = new JSONObject();
-                    joWorker.put("ver", service.getVersion());
-                    joWorker.put("sdk", service.getSdkVersion());
+                    JSONObject serviceJson = new JSONObject();
+                    serviceJson.put("ver", service.getVersion());
+                    serviceJson.put("sdk", service.getSdkVersion());
 
-                    jo.put(service.getName(), joWorker);
+                    servicesJson.put(service.getName(), serviceJson);
                 }
-                json.put("services", jo);
+                json.put("services", servicesJson);
             }
         }
     }
@@ -616,8 +616,8 @@ public class RequestBuilder {
 
         @Override
         public void write(RequestBuilder rb, JSONObject json) throws Exception {
-            JSONArray ja;
-            JSONObject jo = new JSONObject();
+            JSONArray showArray;
+            JSONObject adapters = new JSONObject();
 
             // A null holder still sends an empty show_array and an empty adapters object, so both
             // keys are always present.
@@ -627,22 +627,22 @@ public class RequestBuilder {
                 // the current context.
                 registry.init(rb.context);
 
-                ja = new JSONArray();
+                showArray = new JSONArray();
                 for (AdNetwork provider : registry.adNetworks.values()) {
-                    ja.put(provider.getName());
+                    showArray.put(provider.getName());
 
-                    JSONObject joWorker = new JSONObject();
-                    joWorker.put("ver", provider.getAdapterVersion());
-                    joWorker.put("sdk", provider.getVersion());
+                    JSONObject adapterJson = new JSONObject();
+                    adapterJson.put("ver", provider.getAdapterVersion());
+                    adapterJson.put("sdk", provider.getVersion());
 
-                    jo.put(provider.getName(), joWorker);
+                    adapters.put(provider.getName(), adapterJson);
                 }
             } else {
-                ja = new JSONArray();
+                showArray = new JSONArray();
             }
 
-            json.put("show_array", ja);
-            json.put("adapters", jo);
+            json.put("show_array", showArray);
+            json.put("adapters", adapters);
         }
     }
 
@@ -740,7 +740,7 @@ public class RequestBuilder {
 
         @Override
         public void write(RequestBuilder rb, JSONObject json) throws Exception {
-            JSONObject jo = new JSONObject();
+            JSONObject adStats = new JSONObject();
             // With server code name p, the per-type keys are "p_show" and "p_click", next to the
             // totals across all types.
             String prefix = this.adType.getServerCodeName();
@@ -748,28 +748,28 @@ public class RequestBuilder {
             int clicksCount = EventsTracker.get().getTotalCount(EventsTracker.EventType.Click);
             int finishesCount = EventsTracker.get().getTotalCount(EventsTracker.EventType.Finish);
             try {
-                jo.put("show", impressionsCount);
-                jo.put("click", clicksCount);
+                adStats.put("show", impressionsCount);
+                adStats.put("click", clicksCount);
 
-                jo.put(String.format("%s_%s", prefix, "show"), EventsTracker.get().getCount(this.adType, EventsTracker.EventType.Impression));
-                jo.put(String.format("%s_%s", prefix, "click"), EventsTracker.get().getCount(this.adType, EventsTracker.EventType.Click));
+                adStats.put(String.format("%s_%s", prefix, "show"), EventsTracker.get().getCount(this.adType, EventsTracker.EventType.Impression));
+                adStats.put(String.format("%s_%s", prefix, "click"), EventsTracker.get().getCount(this.adType, EventsTracker.EventType.Click));
                 // Finish counts are sent only for video and rewarded ads.
                 if (this.adType == AdType.Video || this.adType == AdType.Rewarded) {
-                    jo.put("finish", finishesCount);
-                    jo.put(String.format("%s_%s", prefix, "finish"), EventsTracker.get().getCount(this.adType, EventsTracker.EventType.Finish));
+                    adStats.put("finish", finishesCount);
+                    adStats.put(String.format("%s_%s", prefix, "finish"), EventsTracker.get().getCount(this.adType, EventsTracker.EventType.Finish));
                 }
             } catch (Exception e) {
                 Log.log(e);
             }
-            json.put("ad_stats", jo);
+            json.put("ad_stats", adStats);
         }
     }
 
     public static class LocationParams implements ParamWriter {
         @Override
         public void write(RequestBuilder rb, JSONObject json) throws Exception {
-            UserInfo ud = UserInfo.instance;
-            LocationProvider locationProvider = new LocationProvider(rb.context, ud);
+            UserInfo userInfo = UserInfo.instance;
+            LocationProvider locationProvider = new LocationProvider(rb.context, userInfo);
             json.put("lt", locationProvider.getDeviceLocationType());
             json.put("lat", locationProvider.obtainLatitude());
             json.put("lon", locationProvider.obtainLongitude());
@@ -814,9 +814,9 @@ public class RequestBuilder {
 
             // For example, a device set to UTC+3 sends "+0300" whatever the calendar's zone is.
             TimeZone tz = TimeZone.getTimeZone("GMT");
-            Calendar c = Calendar.getInstance(tz, Locale.ENGLISH);
+            Calendar calendar = Calendar.getInstance(tz, Locale.ENGLISH);
             //simple date format will return offset for current timezone by default
-            json.put("timezone", new SimpleDateFormat("Z", Locale.ENGLISH).format(c.getTime()));
+            json.put("timezone", new SimpleDateFormat("Z", Locale.ENGLISH).format(calendar.getTime()));
 
             // Device wall-clock time, in seconds.
             json.put("local_time", System.currentTimeMillis() / 1000);
@@ -875,12 +875,12 @@ public class RequestBuilder {
             // previous sessions are collected.
             session.lastActiveTime = SystemClock.elapsedRealtime();
             session.store(rb.context, session.sessionInfo);
-            JSONArray ja = session.getPreviousSessions(PrefsHelper.forContext(rb.context));
+            JSONArray previousSessions = session.getPreviousSessions(PrefsHelper.forContext(rb.context));
             // Session.sessions is shared, so it is locked while it is merged into the array.
             synchronized (Session.sessions) {
-                session.addPreviousSessions(ja, Session.sessions);
+                session.addPreviousSessions(previousSessions, Session.sessions);
             }
-            json.put("previous_sessions", ja);
+            json.put("previous_sessions", previousSessions);
         }
     }
 
