@@ -887,14 +887,14 @@ public class RequestBuilder {
     public static class IdentifierParams implements ParamWriter {
         @Override
         public void write(RequestBuilder rb, JSONObject json) throws Exception {
-            String uuid_generated;
+            String ifa;
             // Without a usable advertising id, a random UUID is used instead. It is created once,
             // stored under "uuid" and reused by later requests. The generated flag is set globally
             // as a side effect.
             if (IdentityStore.advertisingId != null &&
                     !"00000000-0000-0000-0000-000000000000".equals(IdentityStore.advertisingId)) {
                 IdentityStore.generated = false;
-                uuid_generated = IdentityStore.advertisingId;
+                ifa = IdentityStore.advertisingId;
             } else {
                 IdentityStore.generated = true;
                 Context context = Appodeal.applicationContext;
@@ -913,12 +913,12 @@ public class RequestBuilder {
                     // preferences for the next read.
                     edit.apply();
                 }
-                uuid_generated = uuid;
+                ifa = uuid;
             }
             // "1" means tracking is allowed, and "0" means it is limited.
-            String trackingLimit = IdentityStore.trackingLimited ? "0" : "1";
-            json.put("ifa", uuid_generated);
-            json.put("advertising_tracking", trackingLimit);
+            String advertisingTracking = IdentityStore.trackingLimited ? "0" : "1";
+            json.put("ifa", ifa);
+            json.put("advertising_tracking", advertisingTracking);
             json.put("adidg", IdentityStore.generated);
         }
     }
@@ -927,12 +927,12 @@ public class RequestBuilder {
         @Override
         public void write(RequestBuilder rb, JSONObject json) throws Exception {
             Context context = rb.context;
-            String app_key = PrefsHelper.forContext(context).prefs.getString("appKey", null);
+            String appKey = PrefsHelper.forContext(context).prefs.getString("appKey", null);
             // Without a stored app key, this writer throws before writing any device field.
-            if (app_key == null) {
+            if (appKey == null) {
                 throw new IllegalArgumentException("App key not found");
             } else {
-                json.put("app_key", app_key);
+                json.put("app_key", appKey);
                 json.put("sdk", "2.10.0");
                 json.put("os", "Android");
                 String osVersion = Build.VERSION.RELEASE;
@@ -990,9 +990,9 @@ public class RequestBuilder {
                 json.put("webview_version", Utils.getWebviewVersion(context));
                 json.put("multidex", Utils.isMultidex());
 
-                Pair<Integer, Integer> point = Utils.getScreenSize(context);
-                json.put("width", point.first);
-                json.put("height", point.second);
+                Pair<Integer, Integer> screenSize = Utils.getScreenSize(context);
+                json.put("width", screenSize.first);
+                json.put("height", screenSize.second);
 
                 json.put("crr", Utils.getCarrier(context));
                 json.put("battery", Utils.getBatteryLevel(context));
