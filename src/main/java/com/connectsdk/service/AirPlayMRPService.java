@@ -189,9 +189,9 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
     private byte[] HKDF(byte[] ikm, byte[] salt, byte[] info) {
         HKDFBytesGenerator hkdf = new HKDFBytesGenerator(new SHA512Digest());
         hkdf.init(new HKDFParameters(ikm, salt, info));
-        byte[] rv = new byte[32];
-        hkdf.generateBytes(rv, 0, rv.length);
-        return rv;
+        byte[] key = new byte[32];
+        hkdf.generateBytes(key, 0, key.length);
+        return key;
     }
 
     /**
@@ -668,11 +668,11 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
             byte[] encryptedData = encryptedTlv.getBytesValue();
             sharedSecret = new byte[32];
             X25519.scalarMult(verificationPrivate, 0, pubKey, 0, sharedSecret, 0);
-            byte[] noun = "Pair-Verify-Encrypt-Salt".getBytes();
+            byte[] salt = "Pair-Verify-Encrypt-Salt".getBytes();
             byte[] info = "Pair-Verify-Encrypt-Info".getBytes();
             // This local key shadows the pair-setup encryptionKey field. Both PV-Msg02 and
             // PV-Msg03 use this local key.
-            byte[] encryptionKey = HKDF(sharedSecret, noun, info);
+            byte[] encryptionKey = HKDF(sharedSecret, salt, info);
             byte[] nonce = "PV-Msg02".getBytes();
             byte[] decodedData = new AirPlayChaChaDecoder(nonce, encryptionKey).decodeCiphertext(encryptedData);
 
@@ -818,7 +818,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
 
     private <T extends MessageLite> void sendMessage(GeneratedMessage.GeneratedExtension<ProtocolMessageOuterClass.ProtocolMessage, T> extension, T message,
                              ProtocolMessageOuterClass.ProtocolMessage.Type type, String identifier, int priority,
-                             boolean needsEncription) {
+                             boolean needsEncryption) {
         ProtocolMessageOuterClass.ProtocolMessage.Builder builder =
                 ProtocolMessageOuterClass.ProtocolMessage.newBuilder().setType(type).setPriority(priority);
         if (message != null) {
@@ -827,7 +827,7 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
         if (identifier != null) {
             builder.setIdentifier(identifier);
         }
-        sendMessage(builder.build().toByteArray(), needsEncription);
+        sendMessage(builder.build().toByteArray(), needsEncryption);
     }
 
     /**
