@@ -5,40 +5,40 @@ import java.util.List;
 
 public class AirPlayBerTlvParser {
   
-  private AirPlayBerTag createTag(byte[] bb, int offset, int tagLen) {
-    return new AirPlayBerTag(bb, offset, tagLen);
+  private AirPlayBerTag createTag(byte[] bytes, int offset, int tagLen) {
+    return new AirPlayBerTag(bytes, offset, tagLen);
   }
   
-  private int getDataLength(byte[] bb, int offset) {
-    return bb[offset] & 0xff;
+  private int getDataLength(byte[] bytes, int offset) {
+    return bytes[offset] & 0xff;
   }
   
-  private ParseResult parseWithResult(byte[] bb, int offset) {
+  private ParseResult parseWithResult(byte[] bytes, int offset) {
     int tagLen = 1;
-    AirPlayBerTag tag = createTag(bb, offset, tagLen);
+    AirPlayBerTag tag = createTag(bytes, offset, tagLen);
     offset += tagLen;
     
-    int dataLen = getDataLength(bb, offset);
+    int dataLen = getDataLength(bytes, offset);
     byte[] data = new byte[dataLen];
     offset += 1;
-    System.arraycopy(bb, offset, data, 0, dataLen);
+    System.arraycopy(bytes, offset, data, 0, dataLen);
     offset += data.length;
     return new ParseResult(new AirPlayBerTlv(tag, data), offset);
   }
   
-  public List<AirPlayBerTlv> parse(byte[] bb) {
-    if (bb == null) {
+  public List<AirPlayBerTlv> parse(byte[] bytes) {
+    if (bytes == null) {
       return null;
     }
     
-    if (bb.length == 0) {
+    if (bytes.length == 0) {
       return null;
     }
-    return parse(bb, 0, bb.length);
+    return parse(bytes, 0, bytes.length);
   }
   
-  public List<AirPlayBerTlv> parse(byte[] bb, int offset, int length) {
-    if (bb == null) {
+  public List<AirPlayBerTlv> parse(byte[] bytes, int offset, int length) {
+    if (bytes == null) {
       return null;
     }
     
@@ -51,17 +51,17 @@ public class AirPlayBerTlvParser {
     int limit = offset + length;
 
     while (!end) {
-      ParseResult commandResult = parseWithResult(bb, offset);
+      ParseResult commandResult = parseWithResult(bytes, offset);
       
-      int i = findTlv(commands, commandResult.tlv);
-      if (i != -1) {
-        AirPlayBerTlv oldCommand = commands.get(i);
+      int existingIndex = findTlv(commands, commandResult.tlv);
+      if (existingIndex != -1) {
+        AirPlayBerTlv oldCommand = commands.get(existingIndex);
         int newDataLen = oldCommand.getBytesValue().length + commandResult.tlv.getBytesValue().length;
         byte[] newData = new byte[newDataLen];
         System.arraycopy(oldCommand.getBytesValue(), 0, newData, 0, oldCommand.getBytesValue().length);
         System.arraycopy(commandResult.tlv.getBytesValue(), 0, newData, oldCommand.getBytesValue().length, commandResult.tlv.getBytesValue().length);
         AirPlayBerTlv newCommand = new AirPlayBerTlv(oldCommand.getTag(), newData);
-        commands.set(i, newCommand);
+        commands.set(existingIndex, newCommand);
       }
       else {
         commands.add(commandResult.tlv);
