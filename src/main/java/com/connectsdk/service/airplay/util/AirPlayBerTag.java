@@ -7,9 +7,9 @@ public class AirPlayBerTag {
   public final byte[] bytes;
 
   public AirPlayBerTag(byte[] value, int offset, int len) {
-    byte[] b = new byte[len];
-    System.arraycopy(value, offset, b, 0, len);
-    bytes = b;
+    byte[] copy = new byte[len];
+    System.arraycopy(value, offset, copy, 0, len);
+    bytes = copy;
   }
   
   public AirPlayBerTag(int tag) {

@@ -60,14 +60,14 @@ public class AirPlayUtil {
     return newBytes;
   }
   
-  public static byte[] parseHex(String s) {
-    if (s == null || s.length() == 0) {
+  public static byte[] parseHex(String hex) {
+    if (hex == null || hex.length() == 0) {
       return null;
     }
-    s = s.replace("\n", "");
-    s = s.replace(" ", "");
-    s = s.toUpperCase();
-    char[] chars = s.toCharArray();
+    hex = hex.replace("\n", "");
+    hex = hex.replace(" ", "");
+    hex = hex.toUpperCase();
+    char[] chars = hex.toCharArray();
     byte[] bytes = new byte[chars.length / 2];
     for (int i = 0, j = 0; i < bytes.length; i++) {
       bytes[i] = (byte) ((BYTES[chars[j++] & 127] << 4) + BYTES[chars[j++] & 127]);
@@ -76,12 +76,12 @@ public class AirPlayUtil {
   }
   
   public static int size(long value) {
-    int i = 1;
+    int byteCount = 1;
     while (value > 127L) {
-      i += 1;
+      byteCount += 1;
       value >>>= 7;
     }
-    return i;
+    return byteCount;
   }
   
   public static String randBytes(int count) {

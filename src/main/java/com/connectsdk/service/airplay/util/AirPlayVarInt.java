@@ -12,25 +12,25 @@ public class AirPlayVarInt {
   }
 
   public static int size(long value) {
-    int i = 1;
+    int byteCount = 1;
     while (value > 0x7F) {
-      i += 1;
+      byteCount += 1;
       value >>>= 7;
     }
-    return i;
+    return byteCount;
   }
 
   public static long decode(ByteBuffer bb) {
     int shift = 0;
     long value = 0;
 
-    long b;
+    long octet;
     do {
-      b = bb.get() & 0xff;
-      value |= (b & 0x7f) << shift;
+      octet = bb.get() & 0xff;
+      value |= (octet & 0x7f) << shift;
       shift += 7;
     }
-    while ((b & 0x80) != 0);
+    while ((octet & 0x80) != 0);
 
     return value;
   }
