@@ -109,12 +109,12 @@ public abstract class AdRequest<AdObjectType extends AbstractAdWrapper> {
         }
     }
 
-    public void addShownAd(AdObjectType adObjectType) {
+    public void addShownAd(AdObjectType ad) {
         // Null is ignored and duplicates are not added.
-        if (adObjectType == null) return;
+        if (ad == null) return;
 
-        if (!shownAds.contains(adObjectType)) {
-            shownAds.add(adObjectType);
+        if (!shownAds.contains(ad)) {
+            shownAds.add(ad);
         }
     }
 
@@ -188,22 +188,22 @@ public abstract class AdRequest<AdObjectType extends AbstractAdWrapper> {
         return !disabled && (loaded || loading);
     }
 
-    public AdObjectType selectBestAd(AdObjectType obj) {
+    public AdObjectType selectBestAd(AdObjectType candidate) {
         // Only ads without keys compete for cache.bestAd. The higher eCPM wins, and a tie keeps
         // the current best.
-        if (!obj.hasKeys()) {
+        if (!candidate.hasKeys()) {
             AdObjectType best = cache.bestAd;
-            if (best == null || best.getEcpm() < obj.getEcpm()) {
-                cache.bestAd = obj;
+            if (best == null || best.getEcpm() < candidate.getEcpm()) {
+                cache.bestAd = candidate;
             }
             // walks the expired ads until one with a higher eCPM; the result is not used
             Iterator<AdObjectType> iterator = expiredAds.iterator();
-            while (iterator.hasNext() && !(iterator.next().getEcpm() > obj.getEcpm())) {
+            while (iterator.hasNext() && !(iterator.next().getEcpm() > candidate.getEcpm())) {
             }
         }
         AdObjectType best = cache.bestAd;
-        // obj is returned only when no best ad is cached.
-        return best != null ? best : obj;
+        // candidate is returned only when no best ad is cached.
+        return best != null ? best : candidate;
     }
 
     public void releaseCurrentAd() {
