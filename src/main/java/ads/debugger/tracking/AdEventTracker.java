@@ -95,12 +95,12 @@ public class AdEventTracker {
             JSONObject item = ZoneEventReporter.buildEventParams(error, appSdk);
             JsonUtils.putInt(item, "error_code", errorCode, appSdk);
             ZoneEventReporter.ReportStatus status = ZoneEventReporter.ReportStatus.UNKNOWN_ZONE;
-            ZoneEventReporter.ReportStatus adFormatEnum = ZoneEventReporter.ReportStatus.NONE;
+            ZoneEventReporter.ReportStatus detail = ZoneEventReporter.ReportStatus.NONE;
             // The unknown zone is sent as a one-item array with status UNKNOWN_ZONE and NONE.
             JSONArray items = new JSONArray();
             items.put(item);
             JSONArray waterfallInfo = items;
-            ZoneEventReporter.report(status, adFormatEnum, waterfallInfo, null, appSdk);
+            ZoneEventReporter.report(status, detail, waterfallInfo, null, appSdk);
         }
     }
 
