@@ -99,8 +99,7 @@ public class AdEventTracker {
             // The unknown zone is sent as a one-item array with status UNKNOWN_ZONE and NONE.
             JSONArray items = new JSONArray();
             items.put(item);
-            JSONArray waterfallInfo = items;
-            ZoneEventReporter.report(status, detail, waterfallInfo, null, appSdk);
+            ZoneEventReporter.report(status, detail, items, null, appSdk);
         }
     }
 
