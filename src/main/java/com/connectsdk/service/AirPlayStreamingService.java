@@ -239,11 +239,11 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
 
                 try {
                     URL imageURL = new URL(url);
-                    HttpURLConnection c = (HttpURLConnection) imageURL.openConnection();
-                    c.setInstanceFollowRedirects(true);
-                    c.setDoInput(true);
-                    c.connect();
-                    int responseCode = c.getResponseCode();
+                    HttpURLConnection connection = (HttpURLConnection) imageURL.openConnection();
+                    connection.setInstanceFollowRedirects(true);
+                    connection.setDoInput(true);
+                    connection.connect();
+                    int responseCode = connection.getResponseCode();
                     // HttpURLConnection does not follow redirects that change protocol, such as
                     // http to https. One such hop is followed by hand; a further redirect is not.
                     boolean isRedirect = responseCode == HttpURLConnection.HTTP_MOVED_TEMP
@@ -251,20 +251,20 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
                             || responseCode == HttpURLConnection.HTTP_SEE_OTHER;
 
                     if (isRedirect) {
-                        String location = c.getHeaderField("Location");
+                        String location = connection.getHeaderField("Location");
                         imageURL = new URL(location);
-                        c = (HttpURLConnection) imageURL.openConnection();
-                        c.setInstanceFollowRedirects(true);
-                        c.setDoInput(true);
-                        c.connect();
+                        connection = (HttpURLConnection) imageURL.openConnection();
+                        connection.setInstanceFollowRedirects(true);
+                        connection.setDoInput(true);
+                        connection.connect();
                     }
 
                     // Whatever the source format, the image is re-encoded as JPEG at quality 100
                     // before upload.
-                    Bitmap bm = BitmapFactory.decodeStream(c.getInputStream());
+                    Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
 
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                    bm.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                     imageData = stream.toByteArray();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -676,14 +676,14 @@ public class AirPlayStreamingService extends AirPlayService implements PowerCont
                 float duration = 0f;
                 float position = 0f;
 
-                StringTokenizer st = new StringTokenizer(body);
-                while (st.hasMoreTokens()) {
-                    String key = st.nextToken();
+                StringTokenizer tokens = new StringTokenizer(body);
+                while (tokens.hasMoreTokens()) {
+                    String key = tokens.nextToken();
                     if (key.contains("duration")) {
-                        float value = parseTimeValueFromString(st.nextToken());
+                        float value = parseTimeValueFromString(tokens.nextToken());
                         duration = value;
                     } else if (key.contains("position")) {
-                        float value = parseTimeValueFromString(st.nextToken());
+                        float value = parseTimeValueFromString(tokens.nextToken());
                         position = value;
                     }
                 }
