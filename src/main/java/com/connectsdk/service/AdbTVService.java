@@ -105,10 +105,10 @@ public class AdbTVService extends DeviceService
      * current sendThread. The interrupt wakes a thread blocked in take().
      */
     private void stopSendLoop() {
-        final Thread tmpThread = sendThread;
-        if(tmpThread == null) return;
+        final Thread thread = sendThread;
+        if(thread == null) return;
         sendThread = null;
-        tmpThread.interrupt();
+        thread.interrupt();
     }
 
 
@@ -140,10 +140,10 @@ public class AdbTVService extends DeviceService
     }
 
     private void stopReadLoop() {
-        final Thread tmpThread = readThread;
-        if(tmpThread == null) return;
+        final Thread thread = readThread;
+        if(thread == null) return;
         readThread = null;
-        tmpThread.interrupt();
+        thread.interrupt();
     }
 
     private void startReadLoop(){
@@ -702,16 +702,16 @@ public class AdbTVService extends DeviceService
                 final Matcher matcher = getAppListPattern.matcher(object);
                 // The preinstalled entries are always part of the result, even when the shell
                 // output holds no matching names.
-                HashSet<AppInfo> tmpAppInfos = new HashSet<>(preInstalledAppList());
+                HashSet<AppInfo> foundApps = new HashSet<>(preInstalledAppList());
                 while (matcher.find()){
                     String packageName = matcher.group();
-                    tmpAppInfos.add(new AppInfo(packageName));
+                    foundApps.add(new AppInfo(packageName));
                 }
                 // appInfos only grows. Names from earlier calls stay until disconnect clears them,
                 // and the HashSet gives no order.
-                if(!appInfos.containsAll(tmpAppInfos)){
-                    tmpAppInfos.removeAll(appInfos);
-                    appInfos.addAll(tmpAppInfos);
+                if(!appInfos.containsAll(foundApps)){
+                    foundApps.removeAll(appInfos);
+                    appInfos.addAll(foundApps);
                 }
                 listener.onSuccess(new ArrayList<>(appInfos));
             }
