@@ -231,9 +231,9 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
      * length prefix and then those 5 bytes.
      */
     private static byte[] encode(byte[] bytes) {
-        ByteBuffer buf = ByteBuffer.allocate(AirPlayUtil.size(bytes.length));
-        AirPlayVarInt.encode(buf, bytes.length);
-        return AirPlayUtil.joinBytes(buf.array(), bytes);
+        ByteBuffer lengthPrefix = ByteBuffer.allocate(AirPlayUtil.size(bytes.length));
+        AirPlayVarInt.encode(lengthPrefix, bytes.length);
+        return AirPlayUtil.joinBytes(lengthPrefix.array(), bytes);
     }
 
     /**
@@ -1686,9 +1686,9 @@ public class AirPlayMRPService extends AirPlayService implements KeyControl, Tex
             default:
                 return;
         }
-        ByteString eventDataJ = ByteString.copyFrom(eventData);
+        ByteString eventDataBytes = ByteString.copyFrom(eventData);
         SendHIDEventMessageOuterClass.SendHIDEventMessage message = SendHIDEventMessageOuterClass.SendHIDEventMessage.newBuilder()
-                .setHidEventData(eventDataJ)
+                .setHidEventData(eventDataBytes)
                 .build();
 
         sendMessage(SendHIDEventMessageOuterClass.sendHIDEventMessage, message,
