@@ -27,11 +27,11 @@ public class AirPlayEdsaSigner {
      * A missing key throws IllegalStateException.
      */
     public byte[] sign(final byte[] message) {
-        final Ed25519PrivateKeyParameters pk = (Ed25519PrivateKeyParameters) keyPair.getPrivate();
-        if (pk == null)
+        final Ed25519PrivateKeyParameters privateKey = (Ed25519PrivateKeyParameters) keyPair.getPrivate();
+        if (privateKey == null)
             throw new IllegalStateException("Ed25519Signer not initialised for signature generation.");
         final Ed25519Signer signer = new Ed25519Signer();
-        signer.init(true, pk);
+        signer.init(true, privateKey);
         signer.update(message, 0, message.length);
         return signer.generateSignature();
     }
