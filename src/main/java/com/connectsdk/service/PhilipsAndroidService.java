@@ -662,20 +662,20 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
         Splitter fieldSplitter = Splitter.on(',').omitEmptyStrings().trimResults();
         Splitter valueSplitter = Splitter.on('=').trimResults(separator).limit(2);
         for (String currentField : fieldSplitter.split(header)) {
-            Iterable<String> fieldstr = valueSplitter.split(currentField);
+            Iterable<String> nameAndValue = valueSplitter.split(currentField);
             Collection<String> parts;
-            if (fieldstr instanceof Collection) {
-                parts = (Collection<String>) fieldstr;
+            if (nameAndValue instanceof Collection) {
+                parts = (Collection<String>) nameAndValue;
             } else {
                 ArrayList<String> list = new ArrayList<>();
-                Iterator<String> it = fieldstr.iterator();
+                Iterator<String> it = nameAndValue.iterator();
                 while (it.hasNext()) {
                     list.add(it.next());
                 }
                 parts = list;
             }
-            String[] res = parts.toArray((String[]) Array.newInstance(String.class, 0));
-            fields.put(res[0], res[1]);
+            String[] pair = parts.toArray((String[]) Array.newInstance(String.class, 0));
+            fields.put(pair[0], pair[1]);
         }
         return fields;
     }
