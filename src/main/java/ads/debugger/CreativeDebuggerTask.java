@@ -77,13 +77,13 @@ public class CreativeDebuggerTask implements Runnable {
             infoButton.setPadding(margin, margin, margin, 2 * margin);
             button = infoButton;
         } catch (Resources.NotFoundException e) {
-            Button infoTextView = new Button(activity);
-            infoTextView.setText("\u24d8");  // circled small letter I
-            infoTextView.setTextColor(Color.WHITE);
-            infoTextView.setAllCaps(false);
-            infoTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-            infoTextView.setPadding(0, 0, 0, 0);
-            button = infoTextView;
+            Button infoTextButton = new Button(activity);
+            infoTextButton.setText("\u24d8");  // circled small letter I
+            infoTextButton.setTextColor(Color.WHITE);
+            infoTextButton.setAllCaps(false);
+            infoTextButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+            infoTextButton.setPadding(0, 0, 0, 0);
+            button = infoTextButton;
         }
 
         button.setLayoutParams(layoutParams);
