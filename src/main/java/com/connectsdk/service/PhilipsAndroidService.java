@@ -374,8 +374,8 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("key", pc);
-                ServiceCommand<ResponseListener<Object>> tmp = buidCommand(":1926/6/input/key", "POST", listener, jsonObject);
-                tmp.send();
+                ServiceCommand<ResponseListener<Object>> command = buidCommand(":1926/6/input/key", "POST", listener, jsonObject);
+                command.send();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -457,12 +457,12 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             if (this.listener != null) {
                 this.listener.onConnectionFailure(this, new Error(PHILIPS_ERROR_CONNECT_DURING_PAIRING));
             }
-        } catch (NoSuchAlgorithmException e2) {
+        } catch (NoSuchAlgorithmException e) {
             cancelPairing();
             if (this.listener != null) {
                 this.listener.onConnectionFailure(this, new Error(PHILIPS_ERROR_CONNECT_DURING_PAIRING));
             }
-        } catch (UnsupportedEncodingException e3) {
+        } catch (UnsupportedEncodingException e) {
             cancelPairing();
             if (this.listener != null) {
                 this.listener.onConnectionFailure(this, new Error(PHILIPS_ERROR_CONNECT_DURING_PAIRING));
@@ -486,10 +486,10 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
         }
     }
 
-    private ServiceCommand<ResponseListener<Object>> buidCommand(String cmdUri, String transfertmode, ResponseListener<Object> responseListener, JSONObject jsonObject) {
-        String payload = jsonObject.toString();
+    private ServiceCommand<ResponseListener<Object>> buidCommand(String cmdUri, String httpMethod, ResponseListener<Object> responseListener, JSONObject body) {
+        String payload = body.toString();
         ServiceCommand<ResponseListener<Object>> cmd = new ServiceCommand<>(this, new StringBuilder("https://").append(getServiceDescription().getIpAddress()).append(cmdUri).toString(), payload, responseListener);
-        cmd.setHttpMethod(transfertmode);
+        cmd.setHttpMethod(httpMethod);
         return cmd;
     }
 
@@ -500,9 +500,9 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             return;
         }
         if (!(this.serviceConfig instanceof PhilipsServiceConfig)) {
-            ServiceConfig.ServiceConfigListener tmp = this.serviceConfig.getListener();
+            ServiceConfig.ServiceConfigListener configListener = this.serviceConfig.getListener();
             this.serviceConfig = new PhilipsServiceConfig(this.serviceConfig.getServiceUUID());
-            this.serviceConfig.setListener(tmp);
+            this.serviceConfig.setListener(configListener);
         }
         PhilipsServiceConfig config = (PhilipsServiceConfig) this.serviceConfig;
         this.authKey = config.getAuthKey();
@@ -578,7 +578,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
         return CapabilityPriorityLevel.HIGH;
     }
 
-    private static String buildDigestAuthenticationHeader(String realm, String nonce, String nc, String user, String passe, ServiceCommand<?> serviceCommand) {
+    private static String buildDigestAuthenticationHeader(String realm, String nonce, String nc, String user, String password, ServiceCommand<?> serviceCommand) {
         MessageDigest digester;
         try {
             digester = MessageDigest.getInstance("MD5");
@@ -589,9 +589,9 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
         String ha1 = null;
         try {
             digester.reset();
-            digester.update(joiner.join(user, realm, passe).getBytes("ISO-8859-1"));
+            digester.update(joiner.join(user, realm, password).getBytes("ISO-8859-1"));
             ha1 = bytesToHexString(digester.digest());
-        } catch (UnsupportedEncodingException e2) {
+        } catch (UnsupportedEncodingException e) {
             return null;
         }
         String path = URI.create(serviceCommand.getTarget()).getPath();
@@ -600,7 +600,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             digester.reset();
             digester.update(joiner.join(serviceCommand.getHttpMethod(), path).getBytes("ISO-8859-1"));
             ha2 = bytesToHexString(digester.digest());
-        } catch (UnsupportedEncodingException e3) {
+        } catch (UnsupportedEncodingException e) {
             return null;
         }
         String cnonce = getRandomHexString(8);
@@ -609,7 +609,7 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
             digester.reset();
             digester.update(joiner.join(ha1, nonce, nc, cnonce, "auth", ha2).getBytes("ISO-8859-1"));
             response = bytesToHexString(digester.digest());
-        } catch (UnsupportedEncodingException e4) {
+        } catch (UnsupportedEncodingException e) {
             return null;
         }
         StringBuilder buf = new StringBuilder("Digest username=\"");
@@ -620,13 +620,13 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
     }
 
     private static String bytesToHexString(byte[] bytes) {
-        int j;
+        int nibble;
         StringBuilder hexChars = new StringBuilder(bytes.length * 2);
         for (byte b : bytes) {
-            j = (b & 240) >> 4;
-            hexChars.append(HEX_LOOKUP.charAt(j));
-            j = b & 15;
-            hexChars.append(HEX_LOOKUP.charAt(j));
+            nibble = (b & 240) >> 4;
+            hexChars.append(HEX_LOOKUP.charAt(nibble));
+            nibble = b & 15;
+            hexChars.append(HEX_LOOKUP.charAt(nibble));
         }
         return hexChars.toString();
     }
@@ -662,20 +662,20 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
         Splitter fieldSplitter = Splitter.on(',').omitEmptyStrings().trimResults();
         Splitter valueSplitter = Splitter.on('=').trimResults(separator).limit(2);
         for (String currentField : fieldSplitter.split(header)) {
-            Iterable<String> fieldstr = valueSplitter.split(currentField);
+            Iterable<String> nameAndValue = valueSplitter.split(currentField);
             Collection<String> parts;
-            if (fieldstr instanceof Collection) {
-                parts = (Collection<String>) fieldstr;
+            if (nameAndValue instanceof Collection) {
+                parts = (Collection<String>) nameAndValue;
             } else {
                 ArrayList<String> list = new ArrayList<>();
-                Iterator<String> it = fieldstr.iterator();
+                Iterator<String> it = nameAndValue.iterator();
                 while (it.hasNext()) {
                     list.add(it.next());
                 }
                 parts = list;
             }
-            String[] res = parts.toArray((String[]) Array.newInstance(String.class, 0));
-            fields.put(res[0], res[1]);
+            String[] pair = parts.toArray((String[]) Array.newInstance(String.class, 0));
+            fields.put(pair[0], pair[1]);
         }
         return fields;
     }
@@ -801,18 +801,18 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
                         PhilipsAndroidService.this.nonce = PhilipsAndroidService.getDigestHeader(request, "nonce");
                         PhilipsAndroidService.this.realm = PhilipsAndroidService.getDigestHeader(request, "realm");
                         String auth = PhilipsAndroidService.buildDigestAuthenticationHeader(PhilipsAndroidService.this.realm, PhilipsAndroidService.this.nonce, "00000001", PhilipsAndroidService.this.username, PhilipsAndroidService.this.authKey, command);
-                        HttpConnection request2 = HttpConnection.newInstance(URI.create(command.getTarget()));
-                        request2.setMethod(HttpConnection.Method.POST);
-                        request2.setHeader("Authorization", auth);
-                        request2.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
-                        request2.setHeader("Content-Type", "application/json");
-                        request2.setPayload(payload);
-                        request2.execute();
-                        int responseCode2 = request2.getResponseCode();
-                        if (responseCode2 == 200) {
-                            Util.postSuccess(command.getResponseListener(), request2.getResponseString());
+                        HttpConnection retryRequest = HttpConnection.newInstance(URI.create(command.getTarget()));
+                        retryRequest.setMethod(HttpConnection.Method.POST);
+                        retryRequest.setHeader("Authorization", auth);
+                        retryRequest.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
+                        retryRequest.setHeader("Content-Type", "application/json");
+                        retryRequest.setPayload(payload);
+                        retryRequest.execute();
+                        int retryResponseCode = retryRequest.getResponseCode();
+                        if (retryResponseCode == 200) {
+                            Util.postSuccess(command.getResponseListener(), retryRequest.getResponseString());
                         } else {
-                            Util.postError(command.getResponseListener(), ServiceCommandError.getError(responseCode2));
+                            Util.postError(command.getResponseListener(), ServiceCommandError.getError(retryResponseCode));
                         }
                     } else if (responseCode == 403) {
                         Util.postError(command.getResponseListener(), ServiceCommandError.getError(responseCode));
