@@ -11,14 +11,14 @@ import java.util.List;
 
 /**
  * What the app knows of billing: the SKU details and purchases that the store shows, and the
- * premium state that the gates read. BillingManager2 reports to it through {@link #client}.
+ * premium state that the gates read. BillingClientManager reports to it through {@link #client}.
  */
 public class BillingManager {
 
     public final Activity activity;
 
     /**
-     * Handed to BillingManager2 as its callback.
+     * Handed to BillingClientManager as its callback.
      */
     public final BillingListener client;
 
@@ -66,7 +66,7 @@ public class BillingManager {
         return null;
     }
 
-    public static class BillingListener implements BillingManager2.SkuDetailsCallback {
+    public static class BillingListener implements BillingClientManager.SkuDetailsCallback {
 
         public final BillingManager manager;
 
@@ -75,14 +75,14 @@ public class BillingManager {
         }
 
         /**
-         * @param allPurchases every purchase owned, as BillingManager2 has gathered them
+         * @param allPurchases every purchase owned, as BillingClientManager has gathered them
          */
         public void onPurchasesUpdated(List<Purchase> allPurchases) {
             manager.purchases.clear();
             manager.purchases.addAll(allPurchases);
             boolean premium = false;
             for (Purchase purchase : allPurchases) {
-                for (List<String> skus : BillingManager2.skusByType.values()) {
+                for (List<String> skus : BillingClientManager.skusByType.values()) {
                     premium |= skus.contains(purchase.getSku());
                 }
             }

@@ -9,9 +9,9 @@ import java.util.List;
 
 public final class InventoryQueryTask implements Runnable {
 
-    public final BillingManager2 owner;
+    public final BillingClientManager owner;
 
-    public InventoryQueryTask(BillingManager2 owner) {
+    public InventoryQueryTask(BillingClientManager owner) {
         this.owner = owner;
     }
 

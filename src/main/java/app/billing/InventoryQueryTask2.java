@@ -11,15 +11,15 @@ import java.util.Objects;
  */
 public final class InventoryQueryTask2 implements Runnable {
 
-    public final BillingManager2 manager;
+    public final BillingClientManager manager;
 
-    public InventoryQueryTask2(BillingManager2 billingManager2) {
+    public InventoryQueryTask2(BillingClientManager billingManager2) {
         this.manager = billingManager2;
     }
 
     @Override
     public final void run() {
-        final BillingManager2 billingManager = this.manager;
+        final BillingClientManager billingManager = this.manager;
         // Throws at once if the manager was built without a callback.
         Objects.requireNonNull((BillingManager.BillingListener) billingManager.callback);
 
@@ -31,12 +31,12 @@ public final class InventoryQueryTask2 implements Runnable {
 
         LogUtils.LOGV("Setup successful. Querying SKU details");
 
-        List<String> subsSkus = BillingManager2.skusByType.get("subs");
+        List<String> subsSkus = BillingClientManager.skusByType.get("subs");
         PurchaseRefreshCallback subsCallback = new PurchaseRefreshCallback(billingManager);
         QueryPurchasesTask subsTask = new QueryPurchasesTask(billingManager, subsSkus, "subs", subsCallback);
         billingManager.runWhenSetupFinished(subsTask);
 
-        List<String> inappSkus = BillingManager2.skusByType.get("inapp");
+        List<String> inappSkus = BillingClientManager.skusByType.get("inapp");
         PurchaseQueryCallback inappCallback = new PurchaseQueryCallback(billingManager);
         QueryPurchasesTask inappTask = new QueryPurchasesTask(billingManager, inappSkus, "inapp", inappCallback);
         billingManager.runWhenSetupFinished(inappTask);

@@ -17,7 +17,7 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
 
     @Override
     public final void onAcknowledgePurchaseResponse(BillingResult br) {
-        HashMap<String, List<String>> hashMap = BillingManager2.skusByType;
+        HashMap<String, List<String>> hashMap = BillingClientManager.skusByType;
         // The outcome is only logged, and a nonzero code is written into the message.
         if (br.getResponseCode() == 0) {
             LogUtils.LOGV("Purchase is acknowledged: success!");

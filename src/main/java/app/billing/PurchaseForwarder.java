@@ -11,17 +11,17 @@ import java.util.Objects;
  */
 public final class PurchaseForwarder implements SkuDetailsResponseListener {
 
-    public final BillingManager2 manager;
+    public final BillingClientManager manager;
     public final SkuDetailsResponseListener delegate;
 
-    public PurchaseForwarder(BillingManager2 billingManager2, SkuDetailsResponseListener k2) {
+    public PurchaseForwarder(BillingClientManager billingManager2, SkuDetailsResponseListener k2) {
         this.manager = billingManager2;
         this.delegate = k2;
     }
 
     @Override
     public final void onSkuDetailsResponse(BillingResult result, List list) {
-        BillingManager2 billingManager = this.manager;
+        BillingClientManager billingManager = this.manager;
         SkuDetailsResponseListener delegate = this.delegate;
         Objects.requireNonNull(billingManager);
         // A null list is dropped, and the delegate is not called.

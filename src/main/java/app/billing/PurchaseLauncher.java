@@ -10,17 +10,17 @@ import com.zallevex.airplay.tools.LogUtils;
  */
 public final class PurchaseLauncher implements Runnable {
 
-    public final BillingManager2 manager;
+    public final BillingClientManager manager;
     public final String sku;
 
-    public PurchaseLauncher(BillingManager2 billingManager2, String sku) {
+    public PurchaseLauncher(BillingClientManager billingManager2, String sku) {
         this.manager = billingManager2;
         this.sku = sku;
     }
 
     @Override
     public final void run() {
-        BillingManager2 billingManager = manager;
+        BillingClientManager billingManager = manager;
         String sku = this.sku;
 
         LogUtils.LOGV("initiatePurchaseFlow: " + sku);

@@ -7,9 +7,9 @@ import java.util.List;
 
 public final class PurchaseQueryCallback implements SkuDetailsResponseListener {
 
-    public final BillingManager2 inventory;
+    public final BillingClientManager inventory;
 
-    public PurchaseQueryCallback(BillingManager2 inventory) {
+    public PurchaseQueryCallback(BillingClientManager inventory) {
         this.inventory = inventory;
     }
 

@@ -7,9 +7,9 @@ import java.util.List;
 
 public final class PurchaseRefreshCallback implements SkuDetailsResponseListener {
 
-    public final BillingManager2 owner;
+    public final BillingClientManager owner;
 
-    public PurchaseRefreshCallback(BillingManager2 owner) {
+    public PurchaseRefreshCallback(BillingClientManager owner) {
         this.owner = owner;
     }
 

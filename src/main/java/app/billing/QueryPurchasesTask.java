@@ -9,7 +9,7 @@ import java.util.List;
 
 public final class QueryPurchasesTask implements Runnable {
 
-    public final BillingManager2 owner;
+    public final BillingClientManager owner;
 
     public final List purchases;
 
@@ -17,7 +17,7 @@ public final class QueryPurchasesTask implements Runnable {
 
     public final SkuDetailsResponseListener listener;
 
-    public QueryPurchasesTask(BillingManager2 owner, List purchases, String skuType, SkuDetailsResponseListener listener) {
+    public QueryPurchasesTask(BillingClientManager owner, List purchases, String skuType, SkuDetailsResponseListener listener) {
         this.owner = owner;
         this.purchases = purchases;
         this.skuType = skuType;

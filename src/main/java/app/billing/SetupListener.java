@@ -8,10 +8,10 @@ import com.zallevex.airplay.tools.LogUtils;
 
 public class SetupListener implements BillingClientStateListener {
 
-    public final BillingManager2 manager;
+    public final BillingClientManager manager;
     public final Runnable setupCallback;
 
-    public SetupListener(BillingManager2 manager, Runnable setupCallback) {
+    public SetupListener(BillingClientManager manager, Runnable setupCallback) {
         this.manager = manager;
         this.setupCallback = setupCallback;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zallevex.airplay.ui.NavigationActivity;
 
-import app.billing.BillingManager2;
+import app.billing.BillingClientManager;
 import app.billing.PurchaseLauncher;
 
 final class WeeklyPurchaseClickListener implements View.OnClickListener {
@@ -15,7 +15,7 @@ final class WeeklyPurchaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.getActivity() != null && fragment.getActivity() instanceof NavigationActivity) {
-            BillingManager2 billingManager = ((NavigationActivity) fragment.getActivity()).connectionMonitor;
+            BillingClientManager billingManager = ((NavigationActivity) fragment.getActivity()).connectionMonitor;
             billingManager.runWhenSetupFinished(new PurchaseLauncher(billingManager, "com.zallevex.airplay.subs.weekly"));
         }
     }

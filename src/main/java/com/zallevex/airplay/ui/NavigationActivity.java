@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
 import app.billing.BillingManager;
-import app.billing.BillingManager2;
+import app.billing.BillingClientManager;
 import app.billing.InventoryQueryTask;
 import app.browser.ActivityCallback;
 import app.browser.ActivityHolder;
@@ -143,7 +143,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
       // In-app billing
       public BillingManager deviceSearcher;
-      public BillingManager2 connectionMonitor;
+      public BillingClientManager connectionMonitor;
       public TextView openListButton;
       public CoordinatorLayout coordinatorLayout;
       public RecyclerView detectedVideosList;
@@ -188,7 +188,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             deviceSearcher = new BillingManager(NavigationActivity.this);
             // This shares the client of the first billing manager, so deviceSearcher must be built
             // first.
-            connectionMonitor = new BillingManager2(NavigationActivity.this, deviceSearcher.client);
+            connectionMonitor = new BillingClientManager(NavigationActivity.this, deviceSearcher.client);
 
             // onStart registers discoveryListener and setupDevice adds deviceListener, so both
             // must exist before the first onStart.

@@ -26,7 +26,7 @@ import java.util.Objects;
  * Owns the billing client and the cached SKU details and purchases. It also receives purchase
  * updates through onPurchasesUpdated().
  */
-public class BillingManager2 implements PurchasesUpdatedListener {
+public class BillingClientManager implements PurchasesUpdatedListener {
     public Activity activity;
 
     public BillingClient billingClient;
@@ -63,7 +63,7 @@ public class BillingManager2 implements PurchasesUpdatedListener {
         skusByType.put("subs", Arrays.asList("com.zallevex.airplay.subs.weekly", "com.zallevex.airplay.subs.monthly"));
     }
 
-    public BillingManager2(Activity activity, SkuDetailsCallback callback) {
+    public BillingClientManager(Activity activity, SkuDetailsCallback callback) {
         LogUtils.LOGV("Creating Billing client.");
         this.activity = activity;
         this.callback = callback;
