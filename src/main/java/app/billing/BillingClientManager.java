@@ -49,7 +49,7 @@ public class BillingClientManager implements PurchasesUpdatedListener {
      */
     public final List<Purchase> purchases = new ArrayList();
     /**
-     * Fixed SKU ids grouped by type. InventoryQueryTask2 reads the "subs" and "inapp" entries.
+     * Fixed SKU ids grouped by type. InventoryAndSkuDetailsQueryTask reads the "subs" and "inapp" entries.
      */
     public static final HashMap<String, List<String>> skusByType = new HashMap();
 
@@ -71,8 +71,8 @@ public class BillingClientManager implements PurchasesUpdatedListener {
         this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
 
         LogUtils.LOGV("Starting setup.");
-        InventoryQueryTask2 setupTask = new InventoryQueryTask2(this);
-        // Setup starts as soon as the manager is built. Once it succeeds, InventoryQueryTask2
+        InventoryAndSkuDetailsQueryTask setupTask = new InventoryAndSkuDetailsQueryTask(this);
+        // Setup starts as soon as the manager is built. Once it succeeds, InventoryAndSkuDetailsQueryTask
         // queries purchases and SKU details.
         this.billingClient.startConnection(new SetupListener(this, setupTask));
     }

@@ -9,11 +9,11 @@ import java.util.Objects;
  * Runs once setup succeeds. It queues the purchase query, then the SKU detail queries for "subs"
  * and "inapp", in that order.
  */
-public final class InventoryQueryTask2 implements Runnable {
+public final class InventoryAndSkuDetailsQueryTask implements Runnable {
 
     public final BillingClientManager manager;
 
-    public InventoryQueryTask2(BillingClientManager billingManager2) {
+    public InventoryAndSkuDetailsQueryTask(BillingClientManager billingManager2) {
         this.manager = billingManager2;
     }
 
