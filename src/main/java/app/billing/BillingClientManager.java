@@ -158,7 +158,7 @@ public class BillingClientManager implements PurchasesUpdatedListener {
     /**
      * @param skuDetailsList The skudetails of all the skus
      */
-    public final void onSkuDetailsReceived2(List<SkuDetails> skuDetailsList) {
+    public final void onSkuDetailsReceived(List<SkuDetails> skuDetailsList) {
 
         LogUtils.LOGV(StringUtils.newBuilderWithString("SKUDetails received: ").append(new Gson().toJson(skuDetailsList)).toString());
 

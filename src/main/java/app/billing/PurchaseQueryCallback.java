@@ -18,7 +18,7 @@ public final class PurchaseQueryCallback implements SkuDetailsResponseListener {
         // Details are forwarded only when the code is 0 and the list is non-null; any other
         // outcome is dropped without notice.
         if (result.getResponseCode() == 0 && list != null) {
-            inventory.onSkuDetailsReceived2(list);
+            inventory.onSkuDetailsReceived(list);
         }
     }
 }

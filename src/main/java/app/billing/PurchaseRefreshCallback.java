@@ -15,10 +15,10 @@ public final class PurchaseRefreshCallback implements SkuDetailsResponseListener
 
     @Override
     public final void onSkuDetailsResponse(BillingResult result, List list) {
-        // Only a 0 code with a non-null list reaches onSkuDetailsReceived2; anything else is
+        // Only a 0 code with a non-null list reaches onSkuDetailsReceived; anything else is
         // ignored.
         if (result.getResponseCode() == 0 && list != null) {
-            owner.onSkuDetailsReceived2(list);
+            owner.onSkuDetailsReceived(list);
         }
     }
 }
