@@ -33,12 +33,12 @@ public final class InventoryAndSkuDetailsQueryTask implements Runnable {
 
         List<String> subsSkus = BillingClientManager.skusByType.get("subs");
         PurchaseRefreshCallback subsCallback = new PurchaseRefreshCallback(billingManager);
-        QueryPurchasesTask subsTask = new QueryPurchasesTask(billingManager, subsSkus, "subs", subsCallback);
+        SkuDetailsQueryTask subsTask = new SkuDetailsQueryTask(billingManager, subsSkus, "subs", subsCallback);
         billingManager.runWhenSetupFinished(subsTask);
 
         List<String> inappSkus = BillingClientManager.skusByType.get("inapp");
         PurchaseQueryCallback inappCallback = new PurchaseQueryCallback(billingManager);
-        QueryPurchasesTask inappTask = new QueryPurchasesTask(billingManager, inappSkus, "inapp", inappCallback);
+        SkuDetailsQueryTask inappTask = new SkuDetailsQueryTask(billingManager, inappSkus, "inapp", inappCallback);
         billingManager.runWhenSetupFinished(inappTask);
     }
 }

@@ -7,19 +7,19 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class QueryPurchasesTask implements Runnable {
+public final class SkuDetailsQueryTask implements Runnable {
 
     public final BillingClientManager owner;
 
-    public final List purchases;
+    public final List skus;
 
     public final String skuType;
 
     public final SkuDetailsResponseListener listener;
 
-    public QueryPurchasesTask(BillingClientManager owner, List purchases, String skuType, SkuDetailsResponseListener listener) {
+    public SkuDetailsQueryTask(BillingClientManager owner, List skus, String skuType, SkuDetailsResponseListener listener) {
         this.owner = owner;
-        this.purchases = purchases;
+        this.skus = skus;
         this.skuType = skuType;
         this.listener = listener;
     }
@@ -28,9 +28,9 @@ public final class QueryPurchasesTask implements Runnable {
     public final void run() {
         // With no billing client the task does nothing, and the listener is never called.
         if (owner.billingClient != null) {
-            // The purchases are copied so later changes to the caller's list do not alter the
+            // The SKU ids are copied so later changes to the caller's list do not alter the
             // request.
-            List arrayList = new ArrayList(purchases);
+            List arrayList = new ArrayList(skus);
             BillingClient billingClient = owner.billingClient;
             final PurchaseForwarder purchaseForwarder = new PurchaseForwarder(owner, listener);
 
