@@ -32,12 +32,12 @@ public final class InventoryAndSkuDetailsQueryTask implements Runnable {
         LogUtils.LOGV("Setup successful. Querying SKU details");
 
         List<String> subsSkus = BillingClientManager.skusByType.get("subs");
-        PurchaseRefreshCallback subsCallback = new PurchaseRefreshCallback(billingManager);
+        SubsSkuDetailsListener subsCallback = new SubsSkuDetailsListener(billingManager);
         SkuDetailsQueryTask subsTask = new SkuDetailsQueryTask(billingManager, subsSkus, "subs", subsCallback);
         billingManager.runWhenSetupFinished(subsTask);
 
         List<String> inappSkus = BillingClientManager.skusByType.get("inapp");
-        PurchaseQueryCallback inappCallback = new PurchaseQueryCallback(billingManager);
+        InAppSkuDetailsListener inappCallback = new InAppSkuDetailsListener(billingManager);
         SkuDetailsQueryTask inappTask = new SkuDetailsQueryTask(billingManager, inappSkus, "inapp", inappCallback);
         billingManager.runWhenSetupFinished(inappTask);
     }

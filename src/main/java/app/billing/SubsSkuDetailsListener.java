@@ -5,11 +5,11 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
-public final class PurchaseRefreshCallback implements SkuDetailsResponseListener {
+public final class SubsSkuDetailsListener implements SkuDetailsResponseListener {
 
     public final BillingClientManager owner;
 
-    public PurchaseRefreshCallback(BillingClientManager owner) {
+    public SubsSkuDetailsListener(BillingClientManager owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
-public final class PurchaseQueryCallback implements SkuDetailsResponseListener {
+public final class InAppSkuDetailsListener implements SkuDetailsResponseListener {
 
     public final BillingClientManager inventory;
 
-    public PurchaseQueryCallback(BillingClientManager inventory) {
+    public InAppSkuDetailsListener(BillingClientManager inventory) {
         this.inventory = inventory;
     }
 
