@@ -39,7 +39,7 @@ public class BillingClientManager implements PurchasesUpdatedListener {
     public boolean setupFinished;
 
     /**
-     * Filled by PurchaseForwarder and searched by getSkuDetails.
+     * Filled by SkuDetailsForwarder and searched by getSkuDetails.
      */
     public final HashSet<SkuDetails> skuDetailsSet = new HashSet();
     public int setupResponseCode = -1;

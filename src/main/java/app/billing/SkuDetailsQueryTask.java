@@ -32,14 +32,14 @@ public final class SkuDetailsQueryTask implements Runnable {
             // request.
             List arrayList = new ArrayList(skus);
             BillingClient billingClient = owner.billingClient;
-            final PurchaseForwarder purchaseForwarder = new PurchaseForwarder(owner, listener);
+            final SkuDetailsForwarder skuDetailsForwarder = new SkuDetailsForwarder(owner, listener);
 
             String type = skuType;
             // A null skuType throws on the thread running this task, and only after a client was
             // found.
             if (type != null) {
                 SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(type).setSkusList(arrayList).build();
-                billingClient.querySkuDetailsAsync(params, purchaseForwarder);
+                billingClient.querySkuDetailsAsync(params, skuDetailsForwarder);
             } else {
                 throw new IllegalArgumentException("SKU type must be set");
             }

@@ -9,12 +9,12 @@ import java.util.Objects;
 /**
  * Adds every received SKU details list to skuDetailsSet before passing the result on.
  */
-public final class PurchaseForwarder implements SkuDetailsResponseListener {
+public final class SkuDetailsForwarder implements SkuDetailsResponseListener {
 
     public final BillingClientManager manager;
     public final SkuDetailsResponseListener delegate;
 
-    public PurchaseForwarder(BillingClientManager billingManager2, SkuDetailsResponseListener k2) {
+    public SkuDetailsForwarder(BillingClientManager billingManager2, SkuDetailsResponseListener k2) {
         this.manager = billingManager2;
         this.delegate = k2;
     }
