@@ -7,10 +7,10 @@ import java.util.List;
 
 public final class InAppSkuDetailsListener implements SkuDetailsResponseListener {
 
-    public final BillingClientManager inventory;
+    public final BillingClientManager owner;
 
-    public InAppSkuDetailsListener(BillingClientManager inventory) {
-        this.inventory = inventory;
+    public InAppSkuDetailsListener(BillingClientManager owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class InAppSkuDetailsListener implements SkuDetailsResponseListener
         // Details are forwarded only when the code is 0 and the list is non-null; any other
         // outcome is dropped without notice.
         if (result.getResponseCode() == 0 && list != null) {
-            inventory.onSkuDetailsReceived(list);
+            owner.onSkuDetailsReceived(list);
         }
     }
 }

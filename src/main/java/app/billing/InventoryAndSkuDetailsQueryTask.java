@@ -13,8 +13,8 @@ public final class InventoryAndSkuDetailsQueryTask implements Runnable {
 
     public final BillingClientManager manager;
 
-    public InventoryAndSkuDetailsQueryTask(BillingClientManager billingManager2) {
-        this.manager = billingManager2;
+    public InventoryAndSkuDetailsQueryTask(BillingClientManager manager) {
+        this.manager = manager;
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class PurchaseAcknowledgeListener implements AcknowledgePurchaseRes
     public static final PurchaseAcknowledgeListener INSTANCE = new PurchaseAcknowledgeListener();
 
     @Override
-    public final void onAcknowledgePurchaseResponse(BillingResult br) {
+    public final void onAcknowledgePurchaseResponse(BillingResult result) {
         HashMap<String, List<String>> hashMap = BillingClientManager.skusByType;
         // The outcome is only logged, and a nonzero code is written into the message.
-        if (br.getResponseCode() == 0) {
+        if (result.getResponseCode() == 0) {
             LogUtils.LOGV("Purchase is acknowledged: success!");
         } else {
-            LogUtils.LOGV(StringUtils.newBuilderWithString("Purchase is acknowledged: fail: ").append(br.getResponseCode()).toString());
+            LogUtils.LOGV(StringUtils.newBuilderWithString("Purchase is acknowledged: fail: ").append(result.getResponseCode()).toString());
         }
     }
 }

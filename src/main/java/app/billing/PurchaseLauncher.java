@@ -13,8 +13,8 @@ public final class PurchaseLauncher implements Runnable {
     public final BillingClientManager manager;
     public final String sku;
 
-    public PurchaseLauncher(BillingClientManager billingManager2, String sku) {
-        this.manager = billingManager2;
+    public PurchaseLauncher(BillingClientManager manager, String sku) {
+        this.manager = manager;
         this.sku = sku;
     }
 

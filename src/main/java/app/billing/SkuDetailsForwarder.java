@@ -14,9 +14,9 @@ public final class SkuDetailsForwarder implements SkuDetailsResponseListener {
     public final BillingClientManager manager;
     public final SkuDetailsResponseListener delegate;
 
-    public SkuDetailsForwarder(BillingClientManager billingManager2, SkuDetailsResponseListener k2) {
-        this.manager = billingManager2;
-        this.delegate = k2;
+    public SkuDetailsForwarder(BillingClientManager manager, SkuDetailsResponseListener delegate) {
+        this.manager = manager;
+        this.delegate = delegate;
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class SkuDetailsQueryTask implements Runnable {
         if (owner.billingClient != null) {
             // The SKU ids are copied so later changes to the caller's list do not alter the
             // request.
-            List arrayList = new ArrayList(skus);
+            List skuList = new ArrayList(skus);
             BillingClient billingClient = owner.billingClient;
             final SkuDetailsForwarder skuDetailsForwarder = new SkuDetailsForwarder(owner, listener);
 
@@ -38,7 +38,7 @@ public final class SkuDetailsQueryTask implements Runnable {
             // A null skuType throws on the thread running this task, and only after a client was
             // found.
             if (type != null) {
-                SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(type).setSkusList(arrayList).build();
+                SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(type).setSkusList(skuList).build();
                 billingClient.querySkuDetailsAsync(params, skuDetailsForwarder);
             } else {
                 throw new IllegalArgumentException("SKU type must be set");
