@@ -60,13 +60,11 @@ public class BaseActivity extends AppCompatActivity {
         if (isDark) {
             StatusBarHelper.setLightStatusBar(this, false);
             StatusBarHelper.setLightNavigationBar(this, false);
-            getWindow().getDecorView().setSystemUiVisibility(1024);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         } else {
             StatusBarHelper.setLightStatusBar(this, true);
             StatusBarHelper.setLightNavigationBar(this, true);
-            // The light branch sets the same 1024 bit as the dark branch plus 8192, since 9216 =
-            // 1024 + 8192.
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Status and navigation bars always get the same color resource.
         getWindow().setNavigationBarColor(ContextCompat.getColor(this, num.intValue()));

@@ -58,11 +58,11 @@ public class BaseFragment extends Fragment {
             if (isDark) {
                 StatusBarHelper.setLightStatusBar(getActivity(), false);
                 StatusBarHelper.setLightNavigationBar(getActivity(), false);
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(1024);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } else {
                 StatusBarHelper.setLightStatusBar(getActivity(), true);
                 StatusBarHelper.setLightNavigationBar(getActivity(), true);
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(9216);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
             getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(getActivity(), num.intValue()));
         }
