@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,11 +83,11 @@ public class BaseFragment extends Fragment {
             }
             Toast toast3 = new Toast(getContext());
             this.toast = toast3;
-            toast3.setDuration(1);
-            View inflate = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.view_toast, (ViewGroup) null);
+            toast3.setDuration(Toast.LENGTH_LONG);
+            View inflate = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_toast, (ViewGroup) null);
             ((TextView) inflate.findViewById(R.id.tv_text)).setText(getString(messageRes));
             this.toast.setView(inflate);
-            this.toast.setGravity(80, 0, 0);
+            this.toast.setGravity(Gravity.BOTTOM, 0, 0);
             this.toast.show();
         }
     }
