@@ -51,11 +51,11 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * num is unboxed directly, so a null color resource throws here, unlike the null check in
+     * colorRes is unboxed directly, so a null color resource throws here, unlike the null check in
      * BaseFragment.
      */
-    public void setSystemBars(Integer num, boolean isDark) {
-        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, num.intValue()), 0);
+    public void setSystemBars(Integer colorRes, boolean isDark) {
+        StatusBarHelper.setStatusBarColor(this, ContextCompat.getColor(this, colorRes.intValue()), 0);
         // isDark true turns the light status and navigation bar styles off.
         if (isDark) {
             StatusBarHelper.setLightStatusBar(this, false);
@@ -67,36 +67,36 @@ public class BaseActivity extends AppCompatActivity {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Status and navigation bars always get the same color resource.
-        getWindow().setNavigationBarColor(ContextCompat.getColor(this, num.intValue()));
+        getWindow().setNavigationBarColor(ContextCompat.getColor(this, colorRes.intValue()));
     }
 
     /**
      * Shows a custom two-button dialog; the listener runs only when the OK button is tapped.
      */
     public void showConfirmDialog(int titleRes, int descriptionRes, int okRes, int cancelRes, View.OnClickListener onClickListener) {
-        String string = getString(titleRes);
-        String string2 = getString(descriptionRes);
-        String string3 = getString(okRes);
-        String string4 = getString(cancelRes);
+        String title = getString(titleRes);
+        String description = getString(descriptionRes);
+        String ok = getString(okRes);
+        String cancel = getString(cancelRes);
         // When the activity is finishing, nothing is shown and onClickListener is never called.
         // The strings are still resolved above.
         if (!isFinishing()) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.view_dialog, (ViewGroup) null);
-            TextView textView = (TextView) inflate.findViewById(R.id.title);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.description);
-            TextView textView3 = (TextView) inflate.findViewById(R.id.btn_ok);
-            TextView textView4 = (TextView) inflate.findViewById(R.id.btn_cancel);
-            textView.setText(string);
-            textView2.setText(string2);
-            textView3.setText(string3);
-            textView4.setText(string4);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.view_dialog, (ViewGroup) null);
+            TextView titleView = (TextView) dialogView.findViewById(R.id.title);
+            TextView descriptionView = (TextView) dialogView.findViewById(R.id.description);
+            TextView okButton = (TextView) dialogView.findViewById(R.id.btn_ok);
+            TextView cancelButton = (TextView) dialogView.findViewById(R.id.btn_cancel);
+            titleView.setText(title);
+            descriptionView.setText(description);
+            okButton.setText(ok);
+            cancelButton.setText(cancel);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            AlertDialog alertDialog = builder.setView(inflate).setCancelable(false).create();
+            AlertDialog alertDialog = builder.setView(dialogView).setCancelable(false).create();
             // Color 0 is fully transparent, so only the inflated layout's own background shows.
             alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Both buttons get the dialog they close, so either tap dismisses it.
-            textView3.setOnClickListener(new DialogConfirmListener(onClickListener, alertDialog));
-            textView4.setOnClickListener(new DialogDismissListener(alertDialog));
+            okButton.setOnClickListener(new DialogConfirmListener(onClickListener, alertDialog));
+            cancelButton.setOnClickListener(new DialogDismissListener(alertDialog));
             alertDialog.show();
         }
     }

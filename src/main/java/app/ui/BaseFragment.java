@@ -52,10 +52,10 @@ public class BaseFragment extends Fragment {
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public void setSystemBars(Integer num, boolean isDark) {
+    public void setSystemBars(Integer colorRes, boolean isDark) {
         // Does nothing when the fragment is detached or no color is given.
-        if (getActivity() != null && num != null) {
-            StatusBarHelper.setStatusBarColor(getActivity(), ContextCompat.getColor(getActivity(), num.intValue()), 0);
+        if (getActivity() != null && colorRes != null) {
+            StatusBarHelper.setStatusBarColor(getActivity(), ContextCompat.getColor(getActivity(), colorRes.intValue()), 0);
             if (isDark) {
                 StatusBarHelper.setLightStatusBar(getActivity(), false);
                 StatusBarHelper.setLightNavigationBar(getActivity(), false);
@@ -65,7 +65,7 @@ public class BaseFragment extends Fragment {
                 StatusBarHelper.setLightNavigationBar(getActivity(), true);
                 getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(getActivity(), num.intValue()));
+            getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(getActivity(), colorRes.intValue()));
         }
     }
 
@@ -75,18 +75,18 @@ public class BaseFragment extends Fragment {
     public void showToast(int messageRes) {
         // Does nothing when the fragment has no context.
         if (getContext() != null) {
-            Toast toast2 = this.toast;
-            if (toast2 != null) {
+            Toast previousToast = this.toast;
+            if (previousToast != null) {
                 // The previous toast is cancelled so that only one toast from this fragment is on
                 // screen at a time.
-                toast2.cancel();
+                previousToast.cancel();
             }
-            Toast toast3 = new Toast(getContext());
-            this.toast = toast3;
-            toast3.setDuration(Toast.LENGTH_LONG);
-            View inflate = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_toast, (ViewGroup) null);
-            ((TextView) inflate.findViewById(R.id.tv_text)).setText(getString(messageRes));
-            this.toast.setView(inflate);
+            Toast newToast = new Toast(getContext());
+            this.toast = newToast;
+            newToast.setDuration(Toast.LENGTH_LONG);
+            View toastView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_toast, (ViewGroup) null);
+            ((TextView) toastView.findViewById(R.id.tv_text)).setText(getString(messageRes));
+            this.toast.setView(toastView);
             this.toast.setGravity(Gravity.BOTTOM, 0, 0);
             this.toast.show();
         }
