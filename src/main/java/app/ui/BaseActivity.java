@@ -5,7 +5,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -81,11 +80,11 @@ public class BaseActivity extends AppCompatActivity {
         // When the activity is finishing, nothing is shown and onClickListener is never called.
         // The strings are still resolved above.
         if (!isFinishing()) {
-            View dialogView = LayoutInflater.from(this).inflate(R.layout.view_dialog, (ViewGroup) null);
-            TextView titleView = (TextView) dialogView.findViewById(R.id.title);
-            TextView descriptionView = (TextView) dialogView.findViewById(R.id.description);
-            TextView okButton = (TextView) dialogView.findViewById(R.id.btn_ok);
-            TextView cancelButton = (TextView) dialogView.findViewById(R.id.btn_cancel);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.view_dialog, null);
+            TextView titleView = dialogView.findViewById(R.id.title);
+            TextView descriptionView = dialogView.findViewById(R.id.description);
+            TextView okButton = dialogView.findViewById(R.id.btn_ok);
+            TextView cancelButton = dialogView.findViewById(R.id.btn_cancel);
             titleView.setText(title);
             descriptionView.setText(description);
             okButton.setText(ok);

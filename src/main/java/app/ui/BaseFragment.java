@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -84,7 +83,7 @@ public class BaseFragment extends Fragment {
             Toast newToast = new Toast(getContext());
             this.toast = newToast;
             newToast.setDuration(Toast.LENGTH_LONG);
-            View toastView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_toast, (ViewGroup) null);
+            View toastView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_toast, null);
             ((TextView) toastView.findViewById(R.id.tv_text)).setText(getString(messageRes));
             this.toast.setView(toastView);
             this.toast.setGravity(Gravity.BOTTOM, 0, 0);
