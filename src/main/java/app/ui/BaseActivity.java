@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,8 +92,8 @@ public class BaseActivity extends AppCompatActivity {
             cancelButton.setText(cancel);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             AlertDialog alertDialog = builder.setView(dialogView).setCancelable(false).create();
-            // Color 0 is fully transparent, so only the inflated layout's own background shows.
-            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Only the inflated layout's own background shows.
+            alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Both buttons get the dialog they close, so either tap dismisses it.
             okButton.setOnClickListener(new DialogConfirmListener(onClickListener, alertDialog));
             cancelButton.setOnClickListener(new DialogDismissListener(alertDialog));
