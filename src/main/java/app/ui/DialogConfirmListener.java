@@ -16,7 +16,6 @@ public final class DialogConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         View.OnClickListener onClickListener = this.delegate;
         AlertDialog alertDialog = this.dialog;
-        int defaultId = BaseActivity.DEFAULT_ID;
         // The delegate runs first; if it throws, dismiss() is never reached and the dialog stays
         // open.
         onClickListener.onClick(view);

@@ -13,7 +13,6 @@ public final class DialogDismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AlertDialog alertDialog = this.dialog;
-        int defaultId = BaseActivity.DEFAULT_ID;
         // Nothing else runs on this path, so cancelling has no side effect besides closing.
         alertDialog.dismiss();
     }
