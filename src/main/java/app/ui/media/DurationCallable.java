@@ -14,7 +14,7 @@ public final class DurationCallable implements Callable {
         this.path = path;
     }
 
-    // Reads the media duration (metadata key 9) in milliseconds.
+    // Reads the media duration in milliseconds.
     @Override
     public final Object call() throws IOException {
         final String path = this.path;
@@ -24,7 +24,7 @@ public final class DurationCallable implements Callable {
             // The header map is empty, so no extra headers go with remote paths.
             retriever.setDataSource(path, (Map)headers);
             // Throws NumberFormatException when the value is missing or not numeric.
-            final long millis = Long.parseLong(retriever.extractMetadata(9));
+            final long millis = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             return millis;
         } finally {
             // Released on every path, including a parse failure.
