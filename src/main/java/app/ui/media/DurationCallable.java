@@ -22,7 +22,7 @@ public final class DurationCallable implements Callable {
         final Map<String, String> headers = new HashMap<String, String>();
         try {
             // The header map is empty, so no extra headers go with remote paths.
-            retriever.setDataSource(path, (Map)headers);
+            retriever.setDataSource(path, headers);
             // Throws NumberFormatException when the value is missing or not numeric.
             final long millis = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             return millis;

@@ -24,7 +24,7 @@ public final class VideoFrameCallable implements Callable {
         try {
             retriever = new MediaMetadataRetriever();
             final Map<String, String> headers = new HashMap<String, String>();
-            retriever.setDataSource(path, (Map)headers);
+            retriever.setDataSource(path, headers);
             // No time is given, so the retriever picks the frame.
             return retriever.getFrameAtTime();
         } catch (final Exception ex) {
