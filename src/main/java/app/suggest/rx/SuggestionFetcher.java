@@ -56,10 +56,9 @@ public final class SuggestionFetcher implements ObservableOnSubscribe<List<Strin
                 }
                 parser.setInput(input, encoding);
                 int event = parser.getEventType();
-                // In XmlPullParser, 1 is END_DOCUMENT and 2 is START_TAG; reading stops at the end
-                // of the document or at the limit, whichever comes first.
-                while (event != 1 && resultsList.size() < remaining) {
-                    if (event == 2 && parser.getName().equalsIgnoreCase("suggestion")) {
+                // Reading stops at the end of the document or at the limit, whichever comes first.
+                while (event != XmlPullParser.END_DOCUMENT && resultsList.size() < remaining) {
+                    if (event == XmlPullParser.START_TAG && parser.getName().equalsIgnoreCase("suggestion")) {
                         // Takes the first attribute of each suggestion tag, whatever its name is.
                         resultsList.add(parser.getAttributeValue(0));
                     }
