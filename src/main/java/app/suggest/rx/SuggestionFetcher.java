@@ -30,7 +30,7 @@ public final class SuggestionFetcher implements ObservableOnSubscribe<List<Strin
     public void subscribe(final ObservableEmitter<List<String>> emitter) throws Exception {
         // The second value caps the list size; zero or less gives an empty list without reading
         // any element.
-        final int remaining = (Integer) this.query.second;
+        final int limit = (Integer) this.query.second;
         final String suggestUrl = (String) this.query.first;
         final List<String> resultsList = new ArrayList<String>();
         this.connection = null;
@@ -57,7 +57,7 @@ public final class SuggestionFetcher implements ObservableOnSubscribe<List<Strin
                 parser.setInput(input, encoding);
                 int event = parser.getEventType();
                 // Reading stops at the end of the document or at the limit, whichever comes first.
-                while (event != XmlPullParser.END_DOCUMENT && resultsList.size() < remaining) {
+                while (event != XmlPullParser.END_DOCUMENT && resultsList.size() < limit) {
                     if (event == XmlPullParser.START_TAG && parser.getName().equalsIgnoreCase("suggestion")) {
                         // Takes the first attribute of each suggestion tag, whatever its name is.
                         resultsList.add(parser.getAttributeValue(0));
