@@ -658,7 +658,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                   getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             }
-            getSupportFragmentManager().popBackStackImmediate(null, 1);
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       }
 
       /**
