@@ -202,8 +202,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             String noteStr = getString(R.string.note);
             Utils.setHighLightedNoteText(tvNote,
                             noteStr + " " + getString(R.string.link_is_valid_for), noteStr);
-            ImageView ivClose1 = findViewById(R.id.btn_close_detected_note);
-            ivClose1.setOnClickListener(new HideNoteOnClickListener(this, tvNote, ivClose1));
+            ImageView ivCloseNote = findViewById(R.id.btn_close_detected_note);
+            ivCloseNote.setOnClickListener(new HideNoteOnClickListener(this, tvNote, ivCloseNote));
 
             // The note advances one step per launch. The launch that moves NOT_SHOWED to SHOWING
             // makes it visible, and the next launch marks it SHOWED. valueOf throws if the stored
@@ -217,17 +217,17 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   getAirPlayApplication().getPreferences().edit().putString("NOTE_STATE",
                                   NoteEnumState.SHOWING.toString()).apply();
                   tvNote.setVisibility(View.VISIBLE);
-                  ivClose1.setVisibility(View.VISIBLE);
+                  ivCloseNote.setVisibility(View.VISIBLE);
             }
 
-            View logo = findViewById(R.id.btn_disconnect);
+            View btnDisconnect = findViewById(R.id.btn_disconnect);
             View btnSupport = findViewById(R.id.btn_support);
             View btnPremium = findViewById(R.id.btn_premium);
             View btnRateApp = findViewById(R.id.btn_rate_app);
             View btnDarkMode = findViewById(R.id.btn_dark_mode);
             SwitchCompat swDarkMode = findViewById(R.id.sw_dark_mode);
 
-            logo.setOnClickListener(new DisconnectClickListener(this));
+            btnDisconnect.setOnClickListener(new DisconnectClickListener(this));
             btnSupport.setOnClickListener(new EmailClickListener(this));
             btnPremium.setOnClickListener(new CloseClickListener(this));
             btnRateApp.setOnClickListener(new RateAppClickListener(this));
