@@ -70,24 +70,24 @@ public class CommunicatorReceiver
     public int hashCode()
     {
         String s = key;
-        int i;
+        int subscriberHash;
         if (subscriberRef.get() != null)
         {
-            i = ((AppLovinCommunicatorSubscriber)subscriberRef.get()).hashCode();
+            subscriberHash = ((AppLovinCommunicatorSubscriber)subscriberRef.get()).hashCode();
         } else
         {
-            i = 0;
+            subscriberHash = 0;
         }
-        return s.hashCode() * 31 + i;
+        return s.hashCode() * 31 + subscriberHash;
     }
 
-    public CommunicatorReceiver(String s, AppLovinCommunicatorSubscriber applovincommunicatorsubscriber)
+    public CommunicatorReceiver(String key, AppLovinCommunicatorSubscriber subscriber)
     {
         enabled = true;
         receivedMessages = new LinkedHashSet();
         lock = new Object();
-        key = s;
-        subscriberRef = new WeakReference(applovincommunicatorsubscriber);
+        this.key = key;
+        subscriberRef = new WeakReference(subscriber);
     }
 
     public void onReceive(Context context, Intent intent, Map map)
@@ -100,21 +100,21 @@ public class CommunicatorReceiver
         // The message arrives as the Intent itself; any other Intent type fails this cast.
         CommunicatorMessageImpl message = (CommunicatorMessageImpl)intent;
         // Each message is delivered to the subscriber only once
-        boolean flag;
+        boolean isNew;
         synchronized (lock)
         {
             if (!receivedMessages.contains(message))
             {
-                flag = true;
+                isNew = true;
                 receivedMessages.add(message);
             } else
             {
-                flag = false;
+                isNew = false;
             }
         }
         // The subscriber is called outside the lock, so a slow callback does not hold up other
         // deliveries.
-        if (flag)
+        if (isNew)
         {
             getSubscriber().onMessageReceived(message);
         }
