@@ -38,12 +38,11 @@ public class CommunicatorReceiver
         {
             if (obj instanceof CommunicatorReceiver)
             {
-                obj = (CommunicatorReceiver)obj;
                 if (key.equals(((CommunicatorReceiver) (obj)).key))
                 {
                     if (subscriberRef.get() != null)
                     {
-                        if (!((AppLovinCommunicatorSubscriber)subscriberRef.get()).equals(((CommunicatorReceiver) (obj)).subscriberRef.get()))
+                        if (!subscriberRef.get().equals(((CommunicatorReceiver) (obj)).subscriberRef.get()))
                         {
                             return false;
                         }
@@ -69,16 +68,15 @@ public class CommunicatorReceiver
      */
     public int hashCode()
     {
-        String s = key;
         int subscriberHash;
         if (subscriberRef.get() != null)
         {
-            subscriberHash = ((AppLovinCommunicatorSubscriber)subscriberRef.get()).hashCode();
+            subscriberHash = subscriberRef.get().hashCode();
         } else
         {
             subscriberHash = 0;
         }
-        return s.hashCode() * 31 + subscriberHash;
+        return key.hashCode() * 31 + subscriberHash;
     }
 
     public CommunicatorReceiver(String key, AppLovinCommunicatorSubscriber subscriber)
@@ -122,6 +120,6 @@ public class CommunicatorReceiver
 
     public AppLovinCommunicatorSubscriber getSubscriber()
     {
-        return (AppLovinCommunicatorSubscriber)subscriberRef.get();
+        return subscriberRef.get();
     }
 }
