@@ -19,12 +19,12 @@ public class DisplayTimeoutTask
     public final long timeoutMillis;
     public final MaxAdListener listener;
 
-    public DisplayTimeoutTask(MediationServiceImpl mediationserviceimpl, MediatedAds.AdInfo adinfo, long l, MaxAdListener maxadlistener)
+    public DisplayTimeoutTask(MediationServiceImpl mediationService, MediatedAds.AdInfo ad, long timeoutMillis, MaxAdListener listener)
     {
-        mediationService = mediationserviceimpl;
-        ad = adinfo;
-        timeoutMillis = l;
-        listener = maxadlistener;
+        this.mediationService = mediationService;
+        this.ad = ad;
+        this.timeoutMillis = timeoutMillis;
+        this.listener = listener;
     }
 
     public void run()

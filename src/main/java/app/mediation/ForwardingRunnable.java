@@ -18,11 +18,11 @@ public class ForwardingRunnable
     public final MaxAdListener listener;
     public final String callName;
 
-    public ForwardingRunnable(MediationAdapterWrapper.AdRequestContext adrequestcontext, Runnable runnable1, MaxAdListener maxadlistener, String s)
+    public ForwardingRunnable(MediationAdapterWrapper.AdRequestContext requestContext, Runnable runnable, MaxAdListener listener, String callName)
     {
-        runnable = runnable1;
-        listener = maxadlistener;
-        callName = s;
+        this.runnable = runnable;
+        this.listener = listener;
+        this.callName = callName;
     }
 
     public void run()
@@ -33,15 +33,15 @@ public class ForwardingRunnable
         }
         catch (Exception exception)
         {
-            String s;
+            String listenerName;
             if (listener != null)
             {
-                s = listener.getClass().getName();
+                listenerName = listener.getClass().getName();
             } else
             {
-                s = null;
+                listenerName = null;
             }
-            Logger.error("MediationAdapterWrapper", StringUtils.appendThreeStringsBuild(StringUtils.newBuilderWithString("Failed to forward call ("), callName, ") to ", s), exception);
+            Logger.error("MediationAdapterWrapper", StringUtils.appendThreeStringsBuild(StringUtils.newBuilderWithString("Failed to forward call ("), callName, ") to ", listenerName), exception);
             return;
         }
     }

@@ -17,29 +17,29 @@ public class MaxErrorImpl
     private final int errorCode;
     private final String errorMessage;
 
-    public MaxErrorImpl(int i, String s)
+    public MaxErrorImpl(int errorCode, String errorMessage)
     {
-        errorCode = i;
+        this.errorCode = errorCode;
         char[] chars = StringHelper.chars;
-        String s1 = s;
-        if (s == null)
+        String message = errorMessage;
+        if (errorMessage == null)
         {
-            s1 = "";
+            message = "";
         }
-        errorMessage = s1;
+        this.errorMessage = message;
     }
 
-    public MaxErrorImpl(int i)
+    public MaxErrorImpl(int errorCode)
     {
-        this(i, "");
+        this(errorCode, "");
     }
 
     /**
      * Message-only errors always use code -1.
      */
-    public MaxErrorImpl(String s)
+    public MaxErrorImpl(String errorMessage)
     {
-        this(-1, s);
+        this(-1, errorMessage);
     }
 
     public int getErrorCode()
