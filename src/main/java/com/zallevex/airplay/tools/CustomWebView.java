@@ -94,11 +94,11 @@ public class CustomWebView extends WebView {
         if (urlListener != null) {
             WebBackForwardList webBackForwardList = copyBackForwardList();
             int index = webBackForwardList.getCurrentIndex();
-            WebHistoryItem backwardUrl = webBackForwardList.getItemAtIndex(index);
-            if (backwardUrl == null) {
+            WebHistoryItem currentItem = webBackForwardList.getItemAtIndex(index);
+            if (currentItem == null) {
                 return;
             }
-            String url = backwardUrl.getUrl();
+            String url = currentItem.getUrl();
             urlListener.onUrlLoad(url);
         }
     }
@@ -112,11 +112,11 @@ public class CustomWebView extends WebView {
         if (urlListener != null) {
             WebBackForwardList webBackForwardList = copyBackForwardList();
             int index = webBackForwardList.getCurrentIndex();
-            WebHistoryItem backwardUrl = webBackForwardList.getItemAtIndex(index);
-            if (backwardUrl == null) {
+            WebHistoryItem currentItem = webBackForwardList.getItemAtIndex(index);
+            if (currentItem == null) {
                 return;
             }
-            String url = backwardUrl.getUrl();
+            String url = currentItem.getUrl();
             urlListener.onUrlLoad(url);
         }
     }
