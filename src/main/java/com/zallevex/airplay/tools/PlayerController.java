@@ -242,10 +242,10 @@ public class PlayerController {
         return isVideoPlaying;
     }
 
-    public void notifyPlayButtonState(boolean b) {
+    public void notifyPlayButtonState(boolean isPlaying) {
         for (View view : listOfPlayButtons) {
             if (view != null) {
-                view.setSelected(b);
+                view.setSelected(isPlaying);
             }
         }
     }
@@ -419,9 +419,9 @@ public class PlayerController {
         this.currentUrl = _currentUrl;
     }
 
-    public void setIsVideoPlaying(boolean b) {
-        this.isVideoPlaying = b;
-        notifyPlayButtonState(b);
+    public void setIsVideoPlaying(boolean isPlaying) {
+        this.isVideoPlaying = isPlaying;
+        notifyPlayButtonState(isPlaying);
     }
 
     /**
@@ -631,7 +631,7 @@ public class PlayerController {
     }
 
     public interface PlayerControllerListener {
-        void onPlayerUpdated(UpdateState isVideoFound);
+        void onPlayerUpdated(UpdateState updateState);
 
         void onVideoListFound(List<VideoModel> videoModels);
     }
