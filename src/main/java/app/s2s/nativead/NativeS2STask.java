@@ -44,30 +44,30 @@ import org.xml.sax.InputSource;
 public class NativeS2STask extends S2SAdTask<JSONArray, List<NativeAds.NativeAdData>> {
     public UnifiedNativeParams params;
 
-    public NativeS2STask(Context context, String str, RestrictedData restrictedData, UnifiedNativeParams unifiedNativeParams, S2SAdTask.Callback<List<NativeAds.NativeAdData>> callback) {
-        super(context, str, restrictedData, new NativeResponseProcessor(), new NativeParamsResolver(context), callback);
+    public NativeS2STask(Context context, String url, RestrictedData restrictedData, UnifiedNativeParams unifiedNativeParams, S2SAdTask.Callback<List<NativeAds.NativeAdData>> callback) {
+        super(context, url, restrictedData, new NativeResponseProcessor(), new NativeParamsResolver(context), callback);
         this.params = unifiedNativeParams;
     }
 
     public static String getElementValue(Node node) {
         NodeList childNodes = node.getChildNodes();
-        String str = null;
+        String value = null;
         for (int i = 0; i < childNodes.getLength(); i++) {
-            str = ((CharacterData) childNodes.item(i)).getData().trim();
-            if (str.length() != 0) {
-                Log.log("Utils", "getElementValue", str, Log.LogLevel.verbose);
-                return str;
+            value = ((CharacterData) childNodes.item(i)).getData().trim();
+            if (value.length() != 0) {
+                Log.log("Utils", "getElementValue", value, Log.LogLevel.verbose);
+                return value;
             }
         }
-        return str;
+        return value;
     }
 
     @Override
-    public URL obtainRequestUrl(String str) throws Exception {
+    public URL obtainRequestUrl(String url) throws Exception {
         if (this.params.getNativeAdType() == Native.NativeAdType.NoVideo) {
-            return new URL(str);
+            return new URL(url);
         }
-        Uri.Builder buildUpon = Uri.parse(str).buildUpon();
+        Uri.Builder buildUpon = Uri.parse(url).buildUpon();
         buildUpon.appendQueryParameter("accept", "video");
         return new URL(buildUpon.build().toString());
     }
@@ -82,7 +82,7 @@ public class NativeS2STask extends S2SAdTask<JSONArray, List<NativeAds.NativeAdD
         @Override
         public void processResponse(Object obj, AdParamsResolverCallback adParamsResolverCallback) throws Exception {
             JSONArray jsonArray = (JSONArray) obj;
-            ArrayList arrayList = new ArrayList();
+            ArrayList ads = new ArrayList();
             if (jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject adObject = jsonArray.getJSONObject(i);
@@ -98,10 +98,10 @@ public class NativeS2STask extends S2SAdTask<JSONArray, List<NativeAds.NativeAdD
                         clickUrl = rawClickUrl;
                         rawClickUrl = null;
                     }
-                    arrayList.add(new NativeAds.NativeAdData(adObject.getString("title"), adObject.optString("description"), adObject.getString("cta"), adObject.getString("image_url"), adObject.getString("icon_url"), (float) adObject.optDouble("star_rating", 0.0d), clickUrl, adObject.optString("video_url"), adObject.getString("simp_url"), adObject.optString("sclick_url"), adObject.optString("completion_url"), rawClickUrl));
+                    ads.add(new NativeAds.NativeAdData(adObject.getString("title"), adObject.optString("description"), adObject.getString("cta"), adObject.getString("image_url"), adObject.getString("icon_url"), (float) adObject.optDouble("star_rating", 0.0d), clickUrl, adObject.optString("video_url"), adObject.getString("simp_url"), adObject.optString("sclick_url"), adObject.optString("completion_url"), rawClickUrl));
                 }
             }
-            adParamsResolverCallback.onResolveSuccess(arrayList);
+            adParamsResolverCallback.onResolveSuccess(ads);
         }
     }
 
