@@ -23,8 +23,8 @@ public class VideoModel {
      */
     @Override
     public boolean equals(Object obj) {
-        VideoModel user = (VideoModel) obj;
-        return contentID.equals(user.contentID);
+        VideoModel other = (VideoModel) obj;
+        return contentID.equals(other.contentID);
     }
 
     public String getContentID() {
