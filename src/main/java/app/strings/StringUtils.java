@@ -572,8 +572,8 @@ public class StringUtils {
 		return stringBuilder.toString();
 	}
 
-	public static void sendWithCallback(String string, String string2, Logger logger, String key, JSONException callback) {
-		logger.error(key, string + string2, callback);
+	public static void logErrorConcat(String string, String string2, Logger logger, String key, JSONException exception) {
+		logger.error(key, string + string2, exception);
 	}
 
 	public static String appendSimpleName(Class clazz, StringBuilder stringBuilder, String string) {
