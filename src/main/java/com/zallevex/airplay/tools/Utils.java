@@ -360,22 +360,22 @@ public class Utils {
      */
     public static void setHighLightedNoteText(TextView tv, String textToPaint, String textToHighlight) {
         tv.setText(textToPaint);
-        String tvt = tv.getText().toString();
-        int ofe = tvt.indexOf(textToHighlight, 0);
+        String shownText = tv.getText().toString();
+        int matchStart = shownText.indexOf(textToHighlight, 0);
         Spannable wordToSpan = new SpannableString(tv.getText());
         Typeface typeface = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.roboto_regular), Typeface.NORMAL);
         wordToSpan.setSpan(new CustomTypefaceSpan(typeface), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wordToSpan.setSpan(new AbsoluteSizeSpan(14, true), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // The next search starts at ofe + 1, so overlapping matches such as "aa" inside "aaa" are
+        // The next search starts at matchStart + 1, so overlapping matches such as "aa" inside "aaa" are
         // both styled.
-        for (int ofs = 0; ofs < tvt.length() && ofe != -1; ofs = ofe + 1) {
-            ofe = tvt.indexOf(textToHighlight, ofs);
-            if (ofe == -1)
+        for (int searchFrom = 0; searchFrom < shownText.length() && matchStart != -1; searchFrom = matchStart + 1) {
+            matchStart = shownText.indexOf(textToHighlight, searchFrom);
+            if (matchStart == -1)
                 break;
             else {
                 Typeface typefaceBold = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.roboto_bold), Typeface.NORMAL);
-                wordToSpan.setSpan(new CustomTypefaceSpan(typefaceBold), ofe, ofe + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                wordToSpan.setSpan(new AbsoluteSizeSpan(14, true), ofe, ofe + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordToSpan.setSpan(new CustomTypefaceSpan(typefaceBold), matchStart, matchStart + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordToSpan.setSpan(new AbsoluteSizeSpan(14, true), matchStart, matchStart + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(wordToSpan, TextView.BufferType.SPANNABLE);
             }
         }
@@ -387,20 +387,20 @@ public class Utils {
      */
     public static void setHighLightedText(TextView tv, String textToPaint, String textToHighlight) {
         tv.setText(textToPaint);
-        String tvt = tv.getText().toString();
-        int ofe = tvt.indexOf(textToHighlight, 0);
+        String shownText = tv.getText().toString();
+        int matchStart = shownText.indexOf(textToHighlight, 0);
         Spannable wordToSpan = new SpannableString(tv.getText());
         Typeface typeface = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.sourcesanpro_regular), Typeface.NORMAL);
         wordToSpan.setSpan(new CustomTypefaceSpan(typeface), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         wordToSpan.setSpan(new AbsoluteSizeSpan(13, true), 0, tv.getText().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        for (int ofs = 0; ofs < tvt.length() && ofe != -1; ofs = ofe + 1) {
-            ofe = tvt.indexOf(textToHighlight, ofs);
-            if (ofe == -1)
+        for (int searchFrom = 0; searchFrom < shownText.length() && matchStart != -1; searchFrom = matchStart + 1) {
+            matchStart = shownText.indexOf(textToHighlight, searchFrom);
+            if (matchStart == -1)
                 break;
             else {
                 Typeface typefaceBold = Typeface.create(ResourcesCompat.getFont(tv.getContext(), R.font.sourcesanpro_bold), Typeface.NORMAL);
-                wordToSpan.setSpan(new CustomTypefaceSpan(typefaceBold), ofe, ofe + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                wordToSpan.setSpan(new AbsoluteSizeSpan(16, true), ofe, ofe + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordToSpan.setSpan(new CustomTypefaceSpan(typefaceBold), matchStart, matchStart + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                wordToSpan.setSpan(new AbsoluteSizeSpan(16, true), matchStart, matchStart + textToHighlight.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tv.setText(wordToSpan, TextView.BufferType.SPANNABLE);
 
             }
