@@ -60,9 +60,8 @@ public class AdmobInterstitial extends UnifiedInterstitial<AdmobNetwork.a_2> {
 
         @Override
         public void onAdLoaded(InterstitialAd interstitialAd) {
-            InterstitialAd interstitialAd2 = interstitialAd;
-            super.onAdLoaded(interstitialAd2);
-            this.container.a = interstitialAd2;
+            super.onAdLoaded(interstitialAd);
+            this.container.a = interstitialAd;
             this.callback.onAdLoaded();
         }
     }

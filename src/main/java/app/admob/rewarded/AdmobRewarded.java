@@ -60,9 +60,8 @@ public class AdmobRewarded extends UnifiedRewarded<AdmobNetwork.a_2> {
 
         @Override
         public void onAdLoaded(RewardedAd rewardedAd) {
-            RewardedAd rewardedAd2 = rewardedAd;
-            super.onAdLoaded(rewardedAd2);
-            this.container.a = rewardedAd2;
+            super.onAdLoaded(rewardedAd);
+            this.container.a = rewardedAd;
             this.callback.onAdLoaded();
         }
     }
