@@ -323,8 +323,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
                   String tag;
                   Fragment content = new WelcomeFragment();
-                  FragmentManager childManager = getSupportFragmentManager();
-                  FragmentTransaction ft = childManager.beginTransaction();
+                  FragmentManager fragmentManager = getSupportFragmentManager();
+                  FragmentTransaction ft = fragmentManager.beginTransaction();
                   tag = content.getTag();
                   ft.addToBackStack(tag);
                   ft.replace(R.id.content, content, tag);
@@ -692,8 +692,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             clearFragments();
             String tag;
             Fragment content = new DeviceDiscoveryFragment();
-            FragmentManager childManager = getSupportFragmentManager();
-            FragmentTransaction ft = childManager.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             tag = content.getTag();
             ft.addToBackStack(tag);
             ft.replace(R.id.content, content, tag);
@@ -758,8 +758,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             Fragment content;
             FragmentTransaction ft;
             content = new HomeFragment();
-            FragmentManager childManager = getSupportFragmentManager();
-            ft = childManager.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            ft = fragmentManager.beginTransaction();
             tag = content.getTag();
             ft.addToBackStack(tag);
             ft.replace(R.id.content, content, tag);
@@ -804,8 +804,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             FragmentTransaction ft;
             storeFragment = new StoreFragment();
 
-            FragmentManager childManager = getSupportFragmentManager();
-            ft = childManager.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            ft = fragmentManager.beginTransaction();
             tag = storeFragment.getTag();
             ft.addToBackStack(tag);
             ft.replace(R.id.full_screen_content, storeFragment, tag);
