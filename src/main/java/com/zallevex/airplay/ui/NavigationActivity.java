@@ -395,7 +395,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
       @Override
       public void onBackPressed() {
-            Fragment mainContentContainer = getSupportFragmentManager().findFragmentById(R.id.content);
+            Fragment currentContent = getSupportFragmentManager().findFragmentById(R.id.content);
 
             // An open store closes first, whatever the content area holds.
             if (getSupportFragmentManager().findFragmentById(R.id.full_screen_content)
@@ -406,10 +406,10 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
             // Discovery was added to the back stack, so finishing here rather than calling super
             // keeps back from popping it and leaving the content area empty.
-            if (mainContentContainer instanceof DeviceDiscoveryFragment) {
+            if (currentContent instanceof DeviceDiscoveryFragment) {
                   finish();
-            } else if (mainContentContainer instanceof HomeFragment) {
-                  HomeFragment contentFragment = (HomeFragment) mainContentContainer;
+            } else if (currentContent instanceof HomeFragment) {
+                  HomeFragment contentFragment = (HomeFragment) currentContent;
 
                   // let the browser page on the first tab handle back navigation first
                   boolean handled = false;
@@ -633,7 +633,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
       }
 
       public static void updateDetectedFragment(NavigationActivity activity) {
-            Fragment mainContentContainer = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+            Fragment currentContent = activity.getSupportFragmentManager().findFragmentById(R.id.content);
             // The cast below cannot fail, because the method returns unless discovery is the
             // current content.
             if (!activity.isDetectedFragmentShown()) {
@@ -641,7 +641,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   return;
             }
 
-            DeviceDiscoveryFragment contentFragment = (DeviceDiscoveryFragment) mainContentContainer;
+            DeviceDiscoveryFragment contentFragment = (DeviceDiscoveryFragment) currentContent;
 
             Util.runOnUI(new DevicesListRefresher(contentFragment));
       }
@@ -720,12 +720,12 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
        * fragment's pairingDevice. Nothing happens unless discovery is shown.
        */
       public final void resetDetectedFragment() {
-            Fragment mainContentContainer = getSupportFragmentManager().findFragmentById(R.id.content);
+            Fragment currentContent = getSupportFragmentManager().findFragmentById(R.id.content);
             if (!isDetectedFragmentShown()) {
                   return;
             }
 
-            DeviceDiscoveryFragment contentFragment = (DeviceDiscoveryFragment) mainContentContainer;
+            DeviceDiscoveryFragment contentFragment = (DeviceDiscoveryFragment) currentContent;
             if (contentFragment == null) {
                   return;
             }
@@ -784,10 +784,10 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   setDrawerVisibility(true);
             }
 
-            Fragment mainContentContainer = getSupportFragmentManager().findFragmentById(R.id.content);
+            Fragment currentContent = getSupportFragmentManager().findFragmentById(R.id.content);
 
-            if (mainContentContainer instanceof HomeFragment) {
-                  HomeFragment contentFragment = (HomeFragment) mainContentContainer;
+            if (currentContent instanceof HomeFragment) {
+                  HomeFragment contentFragment = (HomeFragment) currentContent;
                   contentFragment.setSystemBars(contentFragment.getStatusBarColor(), true);
                   setDrawerVisibility(true);
             }
