@@ -841,8 +841,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             }
 
             @Override
-            public void onPlayerUpdated(PlayerController.UpdateState uiModel) {
-                  Utils.runOnUI(new PlayerStateUpdater(this, uiModel));
+            public void onPlayerUpdated(PlayerController.UpdateState updateState) {
+                  Utils.runOnUI(new PlayerStateUpdater(this, updateState));
             }
 
             @Override
