@@ -187,14 +187,14 @@ public class ExceptionHandler {
      * a time. A null throwable or a disabled store is ignored; at level FATAL, non-fatal
      * throwables are ignored too.
      */
-    public static void storeThrowable(ExceptionHandler crashManager, Throwable t, boolean isFatal) {
-        synchronized (crashManager) {
+    public static void storeThrowable(ExceptionHandler exceptionHandler, Throwable t, boolean isFatal) {
+        synchronized (exceptionHandler) {
             try {
-                if (t == null || !crashManager.store.isEnabled()) {
+                if (t == null || !exceptionHandler.store.isEnabled()) {
                     return;
                 }
 
-                if ((crashManager.store.level == ExceptionsStore.LogLevel.FATAL) && !isFatal) {
+                if ((exceptionHandler.store.level == ExceptionsStore.LogLevel.FATAL) && !isFatal) {
                     return;
                 }
 
@@ -202,10 +202,10 @@ public class ExceptionHandler {
                 List<JSONObject> errors = new ArrayList<JSONObject>();
                 // Walks the cause chain, outermost throwable first, one JSON object each.
                 for (Throwable cause = t; cause != null; cause = cause.getCause()) {
-                    errors.add(crashManager.errorToJson(cause));
+                    errors.add(exceptionHandler.errorToJson(cause));
                 }
 
-                JSONObject jsonObject = crashManager.reportFactory.buildReport(crashManager.context);
+                JSONObject jsonObject = exceptionHandler.reportFactory.buildReport(exceptionHandler.context);
                 jsonObject.put("fatal", isFatal);
 
                 JSONArray errorsArray = new JSONArray();
@@ -213,12 +213,12 @@ public class ExceptionHandler {
                     errorsArray.put(error);
                 }
                 jsonObject.put("errors", errorsArray);
-                crashManager.store.storeException(jsonObject.toString());
+                exceptionHandler.store.storeException(jsonObject.toString());
 
                 // Non-fatal reports and ANR dumps trigger a send here; other fatal ones wait for
                 // the send in startExceptionHandler.
                 if (!isFatal || t instanceof ThreadDumpError) {
-                    crashManager.sendExceptions();
+                    exceptionHandler.sendExceptions();
                 }
             } catch (Throwable throwable) {
                 CrashLog.logException(throwable);
