@@ -93,13 +93,13 @@ public class ExceptionsStore {
     /**
      * No trailing delimiter: a and b give "a:::b", and an empty collection gives "".
      */
-    public static String join(Collection<String> s, String delimiter) {
+    public static String join(Collection<String> items, String delimiter) {
         StringBuilder builder = new StringBuilder();
         int idx = 0;
-        for (String str : s) {
-            builder.append(str);
+        for (String item : items) {
+            builder.append(item);
             idx++;
-            if (idx < s.size()) {
+            if (idx < items.size()) {
                 builder.append(delimiter);
             }
         }

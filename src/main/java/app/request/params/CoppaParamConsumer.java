@@ -7,10 +7,10 @@ import java.util.HashMap;
 public final class CoppaParamConsumer implements Consumer<Integer> {
     public final HashMap<String, String> params;
     @Override
-    public void accept(final Integer integer) {
+    public void accept(final Integer coppa) {
         // A null Integer is stored as the text "null", because String.valueOf takes the Object
         // overload.
-        params.put("coppa", String.valueOf(integer));
+        params.put("coppa", String.valueOf(coppa));
     }
     public CoppaParamConsumer(HashMap<String, String> params) {
         this.params = params;

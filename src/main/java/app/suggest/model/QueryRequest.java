@@ -7,7 +7,7 @@ public class QueryRequest {
     /** The page whose videos are asked for; sent as the JSON body {"url": ...}. */
     public String url;
 
-    public QueryRequest(final String value) {
-        this.url = value;
+    public QueryRequest(final String url) {
+        this.url = url;
     }
 }
