@@ -19,9 +19,9 @@ public class StatusBarHelper {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        float a = 1 - alpha / 255f;
-        window.setStatusBarColor(Color.argb(255, (int) (Color.red(color) * a),
-                (int) (Color.green(color) * a), (int) (Color.blue(color) * a)));
+        float brightness = 1 - alpha / 255f;
+        window.setStatusBarColor(Color.argb(255, (int) (Color.red(color) * brightness),
+                (int) (Color.green(color) * brightness), (int) (Color.blue(color) * brightness)));
     }
 
     public static void setLightStatusBar(Activity activity, boolean light) {
