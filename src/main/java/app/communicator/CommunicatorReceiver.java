@@ -38,12 +38,11 @@ public class CommunicatorReceiver
         {
             if (obj instanceof CommunicatorReceiver)
             {
-                obj = (CommunicatorReceiver)obj;
                 if (key.equals(((CommunicatorReceiver) (obj)).key))
                 {
                     if (subscriberRef.get() != null)
                     {
-                        if (!((AppLovinCommunicatorSubscriber)subscriberRef.get()).equals(((CommunicatorReceiver) (obj)).subscriberRef.get()))
+                        if (!subscriberRef.get().equals(((CommunicatorReceiver) (obj)).subscriberRef.get()))
                         {
                             return false;
                         }
@@ -69,25 +68,24 @@ public class CommunicatorReceiver
      */
     public int hashCode()
     {
-        String s = key;
-        int i;
+        int subscriberHash;
         if (subscriberRef.get() != null)
         {
-            i = ((AppLovinCommunicatorSubscriber)subscriberRef.get()).hashCode();
+            subscriberHash = subscriberRef.get().hashCode();
         } else
         {
-            i = 0;
+            subscriberHash = 0;
         }
-        return s.hashCode() * 31 + i;
+        return key.hashCode() * 31 + subscriberHash;
     }
 
-    public CommunicatorReceiver(String s, AppLovinCommunicatorSubscriber applovincommunicatorsubscriber)
+    public CommunicatorReceiver(String key, AppLovinCommunicatorSubscriber subscriber)
     {
         enabled = true;
         receivedMessages = new LinkedHashSet();
         lock = new Object();
-        key = s;
-        subscriberRef = new WeakReference(applovincommunicatorsubscriber);
+        this.key = key;
+        subscriberRef = new WeakReference(subscriber);
     }
 
     public void onReceive(Context context, Intent intent, Map map)
@@ -100,21 +98,21 @@ public class CommunicatorReceiver
         // The message arrives as the Intent itself; any other Intent type fails this cast.
         CommunicatorMessageImpl message = (CommunicatorMessageImpl)intent;
         // Each message is delivered to the subscriber only once
-        boolean flag;
+        boolean isNew;
         synchronized (lock)
         {
             if (!receivedMessages.contains(message))
             {
-                flag = true;
+                isNew = true;
                 receivedMessages.add(message);
             } else
             {
-                flag = false;
+                isNew = false;
             }
         }
         // The subscriber is called outside the lock, so a slow callback does not hold up other
         // deliveries.
-        if (flag)
+        if (isNew)
         {
             getSubscriber().onMessageReceived(message);
         }
@@ -122,6 +120,6 @@ public class CommunicatorReceiver
 
     public AppLovinCommunicatorSubscriber getSubscriber()
     {
-        return (AppLovinCommunicatorSubscriber)subscriberRef.get();
+        return subscriberRef.get();
     }
 }

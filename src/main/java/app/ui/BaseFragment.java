@@ -1,9 +1,9 @@
 package app.ui;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -51,20 +51,20 @@ public class BaseFragment extends Fragment {
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    public void setSystemBars(Integer num, boolean isDark) {
+    public void setSystemBars(Integer colorRes, boolean isDark) {
         // Does nothing when the fragment is detached or no color is given.
-        if (getActivity() != null && num != null) {
-            StatusBarHelper.setStatusBarColor(getActivity(), ContextCompat.getColor(getActivity(), num.intValue()), 0);
+        if (getActivity() != null && colorRes != null) {
+            StatusBarHelper.setStatusBarColor(getActivity(), ContextCompat.getColor(getActivity(), colorRes.intValue()), 0);
             if (isDark) {
                 StatusBarHelper.setLightStatusBar(getActivity(), false);
                 StatusBarHelper.setLightNavigationBar(getActivity(), false);
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(1024);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
             } else {
                 StatusBarHelper.setLightStatusBar(getActivity(), true);
                 StatusBarHelper.setLightNavigationBar(getActivity(), true);
-                getActivity().getWindow().getDecorView().setSystemUiVisibility(9216);
+                getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
-            getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(getActivity(), num.intValue()));
+            getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(getActivity(), colorRes.intValue()));
         }
     }
 
@@ -74,19 +74,19 @@ public class BaseFragment extends Fragment {
     public void showToast(int messageRes) {
         // Does nothing when the fragment has no context.
         if (getContext() != null) {
-            Toast toast2 = this.toast;
-            if (toast2 != null) {
+            Toast previousToast = this.toast;
+            if (previousToast != null) {
                 // The previous toast is cancelled so that only one toast from this fragment is on
                 // screen at a time.
-                toast2.cancel();
+                previousToast.cancel();
             }
-            Toast toast3 = new Toast(getContext());
-            this.toast = toast3;
-            toast3.setDuration(1);
-            View inflate = ((LayoutInflater) getContext().getSystemService("layout_inflater")).inflate(R.layout.view_toast, (ViewGroup) null);
-            ((TextView) inflate.findViewById(R.id.tv_text)).setText(getString(messageRes));
-            this.toast.setView(inflate);
-            this.toast.setGravity(80, 0, 0);
+            Toast newToast = new Toast(getContext());
+            this.toast = newToast;
+            newToast.setDuration(Toast.LENGTH_LONG);
+            View toastView = ((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.view_toast, null);
+            ((TextView) toastView.findViewById(R.id.tv_text)).setText(getString(messageRes));
+            this.toast.setView(toastView);
+            this.toast.setGravity(Gravity.BOTTOM, 0, 0);
             this.toast.show();
         }
     }

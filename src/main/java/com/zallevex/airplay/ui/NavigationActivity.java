@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.BaseActivity;
 import app.billing.BillingManager;
-import app.billing.BillingManager2;
+import app.billing.BillingClientManager;
 import app.billing.InventoryQueryTask;
 import app.browser.ActivityCallback;
 import app.browser.ActivityHolder;
@@ -143,7 +143,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
       // In-app billing
       public BillingManager deviceSearcher;
-      public BillingManager2 connectionMonitor;
+      public BillingClientManager connectionMonitor;
       public TextView openListButton;
       public CoordinatorLayout coordinatorLayout;
       public RecyclerView detectedVideosList;
@@ -188,7 +188,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             deviceSearcher = new BillingManager(NavigationActivity.this);
             // This shares the client of the first billing manager, so deviceSearcher must be built
             // first.
-            connectionMonitor = new BillingManager2(NavigationActivity.this, deviceSearcher.client);
+            connectionMonitor = new BillingClientManager(NavigationActivity.this, deviceSearcher.client);
 
             // onStart registers discoveryListener and setupDevice adds deviceListener, so both
             // must exist before the first onStart.
@@ -202,8 +202,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             String noteStr = getString(R.string.note);
             Utils.setHighLightedNoteText(tvNote,
                             noteStr + " " + getString(R.string.link_is_valid_for), noteStr);
-            ImageView ivClose1 = findViewById(R.id.btn_close_detected_note);
-            ivClose1.setOnClickListener(new HideNoteOnClickListener(this, tvNote, ivClose1));
+            ImageView ivCloseNote = findViewById(R.id.btn_close_detected_note);
+            ivCloseNote.setOnClickListener(new HideNoteOnClickListener(this, tvNote, ivCloseNote));
 
             // The note advances one step per launch. The launch that moves NOT_SHOWED to SHOWING
             // makes it visible, and the next launch marks it SHOWED. valueOf throws if the stored
@@ -217,17 +217,17 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   getAirPlayApplication().getPreferences().edit().putString("NOTE_STATE",
                                   NoteEnumState.SHOWING.toString()).apply();
                   tvNote.setVisibility(View.VISIBLE);
-                  ivClose1.setVisibility(View.VISIBLE);
+                  ivCloseNote.setVisibility(View.VISIBLE);
             }
 
-            View logo = findViewById(R.id.btn_disconnect);
+            View btnDisconnect = findViewById(R.id.btn_disconnect);
             View btnSupport = findViewById(R.id.btn_support);
             View btnPremium = findViewById(R.id.btn_premium);
             View btnRateApp = findViewById(R.id.btn_rate_app);
             View btnDarkMode = findViewById(R.id.btn_dark_mode);
             SwitchCompat swDarkMode = findViewById(R.id.sw_dark_mode);
 
-            logo.setOnClickListener(new DisconnectClickListener(this));
+            btnDisconnect.setOnClickListener(new DisconnectClickListener(this));
             btnSupport.setOnClickListener(new EmailClickListener(this));
             btnPremium.setOnClickListener(new CloseClickListener(this));
             btnRateApp.setOnClickListener(new RateAppClickListener(this));
@@ -323,8 +323,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
                   String tag;
                   Fragment content = new WelcomeFragment();
-                  FragmentManager childManager = getSupportFragmentManager();
-                  FragmentTransaction ft = childManager.beginTransaction();
+                  FragmentManager fragmentManager = getSupportFragmentManager();
+                  FragmentTransaction ft = fragmentManager.beginTransaction();
                   tag = content.getTag();
                   ft.addToBackStack(tag);
                   ft.replace(R.id.content, content, tag);
@@ -395,7 +395,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
       @Override
       public void onBackPressed() {
-            Fragment mainContentContainer = getSupportFragmentManager().findFragmentById(R.id.content);
+            Fragment currentContent = getSupportFragmentManager().findFragmentById(R.id.content);
 
             // An open store closes first, whatever the content area holds.
             if (getSupportFragmentManager().findFragmentById(R.id.full_screen_content)
@@ -406,10 +406,10 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
             // Discovery was added to the back stack, so finishing here rather than calling super
             // keeps back from popping it and leaving the content area empty.
-            if (mainContentContainer instanceof DeviceDiscoveryFragment) {
+            if (currentContent instanceof DeviceDiscoveryFragment) {
                   finish();
-            } else if (mainContentContainer instanceof HomeFragment) {
-                  HomeFragment contentFragment = (HomeFragment) mainContentContainer;
+            } else if (currentContent instanceof HomeFragment) {
+                  HomeFragment contentFragment = (HomeFragment) currentContent;
 
                   // let the browser page on the first tab handle back navigation first
                   boolean handled = false;
@@ -633,7 +633,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
       }
 
       public static void updateDetectedFragment(NavigationActivity activity) {
-            Fragment mainContentContainer = activity.getSupportFragmentManager().findFragmentById(R.id.content);
+            Fragment currentContent = activity.getSupportFragmentManager().findFragmentById(R.id.content);
             // The cast below cannot fail, because the method returns unless discovery is the
             // current content.
             if (!activity.isDetectedFragmentShown()) {
@@ -641,7 +641,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   return;
             }
 
-            DeviceDiscoveryFragment contentFragment = (DeviceDiscoveryFragment) mainContentContainer;
+            DeviceDiscoveryFragment contentFragment = (DeviceDiscoveryFragment) currentContent;
 
             Util.runOnUI(new DevicesListRefresher(contentFragment));
       }
@@ -658,7 +658,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             for (Fragment fragment : getSupportFragmentManager().getFragments()) {
                   getSupportFragmentManager().beginTransaction().remove(fragment).commit();
             }
-            getSupportFragmentManager().popBackStackImmediate(null, 1);
+            getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       }
 
       /**
@@ -692,8 +692,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             clearFragments();
             String tag;
             Fragment content = new DeviceDiscoveryFragment();
-            FragmentManager childManager = getSupportFragmentManager();
-            FragmentTransaction ft = childManager.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction ft = fragmentManager.beginTransaction();
             tag = content.getTag();
             ft.addToBackStack(tag);
             ft.replace(R.id.content, content, tag);
@@ -720,12 +720,12 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
        * fragment's pairingDevice. Nothing happens unless discovery is shown.
        */
       public final void resetDetectedFragment() {
-            Fragment mainContentContainer = getSupportFragmentManager().findFragmentById(R.id.content);
+            Fragment currentContent = getSupportFragmentManager().findFragmentById(R.id.content);
             if (!isDetectedFragmentShown()) {
                   return;
             }
 
-            DeviceDiscoveryFragment contentFragment = (DeviceDiscoveryFragment) mainContentContainer;
+            DeviceDiscoveryFragment contentFragment = (DeviceDiscoveryFragment) currentContent;
             if (contentFragment == null) {
                   return;
             }
@@ -758,8 +758,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             Fragment content;
             FragmentTransaction ft;
             content = new HomeFragment();
-            FragmentManager childManager = getSupportFragmentManager();
-            ft = childManager.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            ft = fragmentManager.beginTransaction();
             tag = content.getTag();
             ft.addToBackStack(tag);
             ft.replace(R.id.content, content, tag);
@@ -784,10 +784,10 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   setDrawerVisibility(true);
             }
 
-            Fragment mainContentContainer = getSupportFragmentManager().findFragmentById(R.id.content);
+            Fragment currentContent = getSupportFragmentManager().findFragmentById(R.id.content);
 
-            if (mainContentContainer instanceof HomeFragment) {
-                  HomeFragment contentFragment = (HomeFragment) mainContentContainer;
+            if (currentContent instanceof HomeFragment) {
+                  HomeFragment contentFragment = (HomeFragment) currentContent;
                   contentFragment.setSystemBars(contentFragment.getStatusBarColor(), true);
                   setDrawerVisibility(true);
             }
@@ -804,8 +804,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             FragmentTransaction ft;
             storeFragment = new StoreFragment();
 
-            FragmentManager childManager = getSupportFragmentManager();
-            ft = childManager.beginTransaction();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            ft = fragmentManager.beginTransaction();
             tag = storeFragment.getTag();
             ft.addToBackStack(tag);
             ft.replace(R.id.full_screen_content, storeFragment, tag);
@@ -841,8 +841,8 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             }
 
             @Override
-            public void onPlayerUpdated(PlayerController.UpdateState uiModel) {
-                  Utils.runOnUI(new PlayerStateUpdater(this, uiModel));
+            public void onPlayerUpdated(PlayerController.UpdateState updateState) {
+                  Utils.runOnUI(new PlayerStateUpdater(this, updateState));
             }
 
             @Override

@@ -26,7 +26,7 @@ import java.util.Objects;
  * Owns the billing client and the cached SKU details and purchases. It also receives purchase
  * updates through onPurchasesUpdated().
  */
-public class BillingManager2 implements PurchasesUpdatedListener {
+public class BillingClientManager implements PurchasesUpdatedListener {
     public Activity activity;
 
     public BillingClient billingClient;
@@ -39,7 +39,7 @@ public class BillingManager2 implements PurchasesUpdatedListener {
     public boolean setupFinished;
 
     /**
-     * Filled by PurchaseForwarder and searched by getSkuDetails.
+     * Filled by SkuDetailsForwarder and searched by getSkuDetails.
      */
     public final HashSet<SkuDetails> skuDetailsSet = new HashSet();
     public int setupResponseCode = -1;
@@ -49,7 +49,7 @@ public class BillingManager2 implements PurchasesUpdatedListener {
      */
     public final List<Purchase> purchases = new ArrayList();
     /**
-     * Fixed SKU ids grouped by type. InventoryQueryTask2 reads the "subs" and "inapp" entries.
+     * Fixed SKU ids grouped by type. InventoryAndSkuDetailsQueryTask reads the "subs" and "inapp" entries.
      */
     public static final HashMap<String, List<String>> skusByType = new HashMap();
 
@@ -63,7 +63,7 @@ public class BillingManager2 implements PurchasesUpdatedListener {
         skusByType.put("subs", Arrays.asList("com.zallevex.airplay.subs.weekly", "com.zallevex.airplay.subs.monthly"));
     }
 
-    public BillingManager2(Activity activity, SkuDetailsCallback callback) {
+    public BillingClientManager(Activity activity, SkuDetailsCallback callback) {
         LogUtils.LOGV("Creating Billing client.");
         this.activity = activity;
         this.callback = callback;
@@ -71,8 +71,8 @@ public class BillingManager2 implements PurchasesUpdatedListener {
         this.billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
 
         LogUtils.LOGV("Starting setup.");
-        InventoryQueryTask2 setupTask = new InventoryQueryTask2(this);
-        // Setup starts as soon as the manager is built. Once it succeeds, InventoryQueryTask2
+        InventoryAndSkuDetailsQueryTask setupTask = new InventoryAndSkuDetailsQueryTask(this);
+        // Setup starts as soon as the manager is built. Once it succeeds, InventoryAndSkuDetailsQueryTask
         // queries purchases and SKU details.
         this.billingClient.startConnection(new SetupListener(this, setupTask));
     }
@@ -158,7 +158,7 @@ public class BillingManager2 implements PurchasesUpdatedListener {
     /**
      * @param skuDetailsList The skudetails of all the skus
      */
-    public final void onSkuDetailsReceived2(List<SkuDetails> skuDetailsList) {
+    public final void onSkuDetailsReceived(List<SkuDetails> skuDetailsList) {
 
         LogUtils.LOGV(StringUtils.newBuilderWithString("SKUDetails received: ").append(new Gson().toJson(skuDetailsList)).toString());
 

@@ -9,19 +9,19 @@ import java.util.Objects;
 /**
  * Adds every received SKU details list to skuDetailsSet before passing the result on.
  */
-public final class PurchaseForwarder implements SkuDetailsResponseListener {
+public final class SkuDetailsForwarder implements SkuDetailsResponseListener {
 
-    public final BillingManager2 manager;
+    public final BillingClientManager manager;
     public final SkuDetailsResponseListener delegate;
 
-    public PurchaseForwarder(BillingManager2 billingManager2, SkuDetailsResponseListener k2) {
-        this.manager = billingManager2;
-        this.delegate = k2;
+    public SkuDetailsForwarder(BillingClientManager manager, SkuDetailsResponseListener delegate) {
+        this.manager = manager;
+        this.delegate = delegate;
     }
 
     @Override
     public final void onSkuDetailsResponse(BillingResult result, List list) {
-        BillingManager2 billingManager = this.manager;
+        BillingClientManager billingManager = this.manager;
         SkuDetailsResponseListener delegate = this.delegate;
         Objects.requireNonNull(billingManager);
         // A null list is dropped, and the delegate is not called.

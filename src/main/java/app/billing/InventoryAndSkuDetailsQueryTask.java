@@ -9,17 +9,17 @@ import java.util.Objects;
  * Runs once setup succeeds. It queues the purchase query, then the SKU detail queries for "subs"
  * and "inapp", in that order.
  */
-public final class InventoryQueryTask2 implements Runnable {
+public final class InventoryAndSkuDetailsQueryTask implements Runnable {
 
-    public final BillingManager2 manager;
+    public final BillingClientManager manager;
 
-    public InventoryQueryTask2(BillingManager2 billingManager2) {
-        this.manager = billingManager2;
+    public InventoryAndSkuDetailsQueryTask(BillingClientManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
-        final BillingManager2 billingManager = this.manager;
+        final BillingClientManager billingManager = this.manager;
         // Throws at once if the manager was built without a callback.
         Objects.requireNonNull((BillingManager.BillingListener) billingManager.callback);
 
@@ -31,14 +31,14 @@ public final class InventoryQueryTask2 implements Runnable {
 
         LogUtils.LOGV("Setup successful. Querying SKU details");
 
-        List<String> subsSkus = BillingManager2.skusByType.get("subs");
-        PurchaseRefreshCallback subsCallback = new PurchaseRefreshCallback(billingManager);
-        QueryPurchasesTask subsTask = new QueryPurchasesTask(billingManager, subsSkus, "subs", subsCallback);
+        List<String> subsSkus = BillingClientManager.skusByType.get("subs");
+        SubsSkuDetailsListener subsCallback = new SubsSkuDetailsListener(billingManager);
+        SkuDetailsQueryTask subsTask = new SkuDetailsQueryTask(billingManager, subsSkus, "subs", subsCallback);
         billingManager.runWhenSetupFinished(subsTask);
 
-        List<String> inappSkus = BillingManager2.skusByType.get("inapp");
-        PurchaseQueryCallback inappCallback = new PurchaseQueryCallback(billingManager);
-        QueryPurchasesTask inappTask = new QueryPurchasesTask(billingManager, inappSkus, "inapp", inappCallback);
+        List<String> inappSkus = BillingClientManager.skusByType.get("inapp");
+        InAppSkuDetailsListener inappCallback = new InAppSkuDetailsListener(billingManager);
+        SkuDetailsQueryTask inappTask = new SkuDetailsQueryTask(billingManager, inappSkus, "inapp", inappCallback);
         billingManager.runWhenSetupFinished(inappTask);
     }
 }

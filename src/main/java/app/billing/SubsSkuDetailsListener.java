@@ -5,20 +5,20 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
-public final class PurchaseRefreshCallback implements SkuDetailsResponseListener {
+public final class SubsSkuDetailsListener implements SkuDetailsResponseListener {
 
-    public final BillingManager2 owner;
+    public final BillingClientManager owner;
 
-    public PurchaseRefreshCallback(BillingManager2 owner) {
+    public SubsSkuDetailsListener(BillingClientManager owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onSkuDetailsResponse(BillingResult result, List list) {
-        // Only a 0 code with a non-null list reaches onSkuDetailsReceived2; anything else is
+        // Only a 0 code with a non-null list reaches onSkuDetailsReceived; anything else is
         // ignored.
         if (result.getResponseCode() == 0 && list != null) {
-            owner.onSkuDetailsReceived2(list);
+            owner.onSkuDetailsReceived(list);
         }
     }
 }

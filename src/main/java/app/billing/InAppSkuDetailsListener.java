@@ -5,12 +5,12 @@ import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.List;
 
-public final class PurchaseQueryCallback implements SkuDetailsResponseListener {
+public final class InAppSkuDetailsListener implements SkuDetailsResponseListener {
 
-    public final BillingManager2 inventory;
+    public final BillingClientManager owner;
 
-    public PurchaseQueryCallback(BillingManager2 inventory) {
-        this.inventory = inventory;
+    public InAppSkuDetailsListener(BillingClientManager owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class PurchaseQueryCallback implements SkuDetailsResponseListener {
         // Details are forwarded only when the code is 0 and the list is non-null; any other
         // outcome is dropped without notice.
         if (result.getResponseCode() == 0 && list != null) {
-            inventory.onSkuDetailsReceived2(list);
+            owner.onSkuDetailsReceived(list);
         }
     }
 }
