@@ -133,7 +133,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // The bookmark listener captures this row's model and holder, so a tap toggles this
         // model's flag.
         historyHolder.favoriteButton.setOnClickListener(
-            new BookmarkClickListener2(this, model, historyHolder)
+            new HistoryBookmarkToggleListener(this, model, historyHolder)
         );
     }
 

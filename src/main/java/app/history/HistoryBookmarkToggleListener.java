@@ -6,12 +6,12 @@ import com.zallevex.airplay.models.HistoryModel;
 import com.zallevex.airplay.tools.DebouncedOnClickListener;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-public class BookmarkClickListener2 extends DebouncedOnClickListener {
+public class HistoryBookmarkToggleListener extends DebouncedOnClickListener {
     public final HistoryAdapter adapter;
     public final HistoryModel model;
     public final HistoryAdapter.HistoryViewHolder holder;
 
-    public BookmarkClickListener2(HistoryAdapter adapter, HistoryModel model, HistoryAdapter.HistoryViewHolder holder) {
+    public HistoryBookmarkToggleListener(HistoryAdapter adapter, HistoryModel model, HistoryAdapter.HistoryViewHolder holder) {
         this.adapter = adapter;
         this.model = model;
         this.holder = holder;
