@@ -218,11 +218,11 @@ public class BrowserFragment extends BaseFragment {
 
         recentSearchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
         recentSearchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
-        // Same chain as the web box, but the predicates here are DiscoveryFilter2 and QueryFilter.
+        // Same chain as the web box, but the predicates here are SkipNextEventPredicate and QueryFilter.
         RxTextView.afterTextChangeEvents(recentSearchInput)
                 .map(new QueryMapper(this))
                 .doOnError(MapErrorLogger.INSTANCE)
-                .filter(new DiscoveryFilter2(this))
+                .filter(new SkipNextEventPredicate(this))
                 .filter(new QueryFilter(this))
                 .compose(DebounceTransformer.INSTANCE)
                 .doOnNext(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions))

@@ -5,10 +5,10 @@ import io.reactivex.functions.Predicate;
 /**
  * Drops one event when the fragment's skip flag is set, passes all others.
  */
-public final class DiscoveryFilter2 implements Predicate {
+public final class SkipNextEventPredicate implements Predicate {
     public final BrowserFragment owner;
 
-    public DiscoveryFilter2(BrowserFragment browserFragment) {
+    public SkipNextEventPredicate(BrowserFragment browserFragment) {
         this.owner = browserFragment;
     }
 
