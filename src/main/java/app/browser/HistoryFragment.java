@@ -91,7 +91,7 @@ public class HistoryFragment extends BaseFragment {
         emptyGroup = view.findViewById(R.id.empty_group);
         contentGroup = view.findViewById(R.id.content_group);
         // Clearing all history goes through a confirmation dialog first.
-        clearButton.setOnClickListener(new ClearHistoryClickListener2(this));
+        clearButton.setOnClickListener(new ConfirmClearHistoryClickListener(this));
         // EmptyExpansionListener declares no methods of its own.
         expandableLayout.setOnExpansionUpdateListener(EmptyExpansionListener.instance);
 

@@ -5,10 +5,10 @@ import android.view.View;
 import com.zallevex.airplay.R;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-public final class ClearHistoryClickListener2 implements View.OnClickListener {
+public final class ConfirmClearHistoryClickListener implements View.OnClickListener {
     public final HistoryFragment historyFragment;
 
-    public ClearHistoryClickListener2(HistoryFragment historyFragment) {
+    public ConfirmClearHistoryClickListener(HistoryFragment historyFragment) {
         this.historyFragment = historyFragment;
     }
 
