@@ -185,7 +185,7 @@ public class BrowserFragment extends BaseFragment {
         Utils.setHighLightedNoteText(this.noteText, noteText, noteTitle);
         Utils.setHighLightedNoteText(recentNoteText, noteText, noteTitle);
 
-        closeNoteButton.setOnClickListener(new NoteDismissClickListener2(this));
+        closeNoteButton.setOnClickListener(new BrowserNoteDismissClickListener(this));
         closeRecentNoteButton.setOnClickListener(new NoteDismissClickListener(this));
 
         // The note is shown for NOT_SHOWED or SHOWING. Any other state leaves the visibility the

@@ -13,10 +13,10 @@ import com.zallevex.airplay.ui.NavigationActivity;
 /**
  * Dismiss a note.
  */
-public final class NoteDismissClickListener2 implements View.OnClickListener {
+public final class BrowserNoteDismissClickListener implements View.OnClickListener {
     public final BrowserFragment owner;
 
-    public NoteDismissClickListener2(BrowserFragment browserFragment) {
+    public BrowserNoteDismissClickListener(BrowserFragment browserFragment) {
         this.owner = browserFragment;
     }
 
