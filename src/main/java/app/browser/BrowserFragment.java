@@ -206,7 +206,7 @@ public class BrowserFragment extends BaseFragment {
         // typed text reaches updateSuggestions.
         RxTextView.afterTextChangeEvents(webSearchInput)
             .map(new UrlTextMapper(this))
-            .doOnError(MapErrorLogger2.INSTANCE)
+            .doOnError(WebSearchMapErrorLogger.INSTANCE)
             .filter(new SearchPendingPredicate(this))
             .filter(new WebSearchVisiblePredicate(this))
             .compose(DebounceTransformer.INSTANCE)

@@ -6,12 +6,12 @@ import com.zallevex.airplay.tools.LogUtils;
 
 import io.reactivex.functions.Consumer;
 
-public final class MapErrorLogger2 implements Consumer {
+public final class WebSearchMapErrorLogger implements Consumer {
 
     /**
      * Holds no state, so this one instance can be shared.
      */
-    public static final MapErrorLogger2 INSTANCE = new MapErrorLogger2();
+    public static final WebSearchMapErrorLogger INSTANCE = new WebSearchMapErrorLogger();
 
     @Override
     public final void accept(Object o) {
