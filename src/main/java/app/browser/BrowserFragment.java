@@ -211,7 +211,7 @@ public class BrowserFragment extends BaseFragment {
             .filter(new WebSearchVisiblePredicate(this))
             .compose(DebounceTransformer.INSTANCE)
             .doOnNext(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions))
-            .doOnError(RecentSearchErrorLogger2.INSTANCE)
+            .doOnError(WebSearchErrorLogger.INSTANCE)
             .subscribe();
 
         closeRecentSearchButton.setOnClickListener(new ClearSearchClickListener(this));

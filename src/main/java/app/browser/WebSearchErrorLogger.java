@@ -2,8 +2,8 @@ package app.browser;
 
 import static com.zallevex.airplay.tools.LogUtils.LOGV;
 
-public final class RecentSearchErrorLogger2 implements io.reactivex.functions.Consumer {
-    public static final RecentSearchErrorLogger2 INSTANCE = new RecentSearchErrorLogger2();
+public final class WebSearchErrorLogger implements io.reactivex.functions.Consumer {
+    public static final WebSearchErrorLogger INSTANCE = new WebSearchErrorLogger();
 
     /**
      * The input must be a Throwable; a null message is logged as "null".
