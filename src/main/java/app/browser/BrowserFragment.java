@@ -216,7 +216,7 @@ public class BrowserFragment extends BaseFragment {
 
         closeRecentSearchButton.setOnClickListener(new ClearSearchClickListener(this));
 
-        recentSearchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        recentSearchInput.setOnEditorActionListener(new RecentSearchEditorActionListener(this));
         recentSearchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
         // Same chain as the web box, but the predicates here are SkipNextEventPredicate and QueryFilter.
         RxTextView.afterTextChangeEvents(recentSearchInput)

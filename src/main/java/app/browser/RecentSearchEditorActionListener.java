@@ -7,11 +7,11 @@ import android.widget.TextView;
 import com.zallevex.airplay.tools.Utils;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-public final class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+public final class RecentSearchEditorActionListener implements TextView.OnEditorActionListener {
 
     public final BrowserFragment fragment;
 
-    public SearchEditorActionListener2(BrowserFragment fragment) {
+    public RecentSearchEditorActionListener(BrowserFragment fragment) {
         this.fragment = fragment;
     }
 
