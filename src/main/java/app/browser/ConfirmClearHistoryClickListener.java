@@ -14,7 +14,7 @@ public final class ConfirmClearHistoryClickListener implements View.OnClickListe
 
     /**
      * Outside a NavigationActivity the click does nothing; otherwise the confirm dialog receives
-     * LoadHistoryClickListener as its listener.
+     * DeleteAllHistoryClickListener as its listener.
      */
     @Override
     public void onClick(View v) {
@@ -23,6 +23,6 @@ public final class ConfirmClearHistoryClickListener implements View.OnClickListe
                     R.string.once_you_ve_delete_history,
                     R.string.delete,
                     R.string.cancel,
-                    new LoadHistoryClickListener(historyFragment));
+                    new DeleteAllHistoryClickListener(historyFragment));
     }
 }

@@ -9,11 +9,11 @@ import app.browser.data.HistoryRepository;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-public final class LoadHistoryClickListener implements View.OnClickListener {
+public final class DeleteAllHistoryClickListener implements View.OnClickListener {
 
     public final HistoryFragment fragment;
 
-    public LoadHistoryClickListener(HistoryFragment fragment) {
+    public DeleteAllHistoryClickListener(HistoryFragment fragment) {
         this.fragment = fragment;
     }
 
