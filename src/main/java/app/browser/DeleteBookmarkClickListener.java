@@ -18,9 +18,9 @@ public final class DeleteBookmarkClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        // The confirm button runs RefreshClickListener, which deletes all bookmarks.
+        // The confirm button runs DeleteAllBookmarksClickListener, which deletes all bookmarks.
         if (this.fragment.getActivity() != null && this.fragment.getActivity() instanceof NavigationActivity) {
-            ((NavigationActivity)this.fragment.getActivity()).showConfirmDialog(R.string.are_you_sure, R.string.once_you_ve_delete_bookmark, R.string.delete, R.string.cancel, RefreshClickListener.INSTANCE);
+            ((NavigationActivity)this.fragment.getActivity()).showConfirmDialog(R.string.are_you_sure, R.string.once_you_ve_delete_bookmark, R.string.delete, R.string.cancel, DeleteAllBookmarksClickListener.INSTANCE);
         }
     }
 }

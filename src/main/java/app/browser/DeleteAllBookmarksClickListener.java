@@ -13,12 +13,12 @@ import java.util.Objects;
  * Confirm action for the delete-bookmark dialog. It removes every bookmark through
  * HistoryRepository, not a single entry.
  */
-public final class RefreshClickListener implements View.OnClickListener
+public final class DeleteAllBookmarksClickListener implements View.OnClickListener
 {
-    public static final RefreshClickListener INSTANCE;
+    public static final DeleteAllBookmarksClickListener INSTANCE;
     
     static {
-        INSTANCE = new RefreshClickListener();
+        INSTANCE = new DeleteAllBookmarksClickListener();
     }
     
     @Override
