@@ -63,7 +63,7 @@ public class FavouritesFragment extends BaseFragment {
         contentGroup = view.findViewById(R.id.content_group);
         recyclerView = view.findViewById(R.id.rv_bookmarks);
 
-        clearButton.setOnClickListener(new DeleteBookmarkClickListener(this));
+        clearButton.setOnClickListener(new ConfirmClearBookmarksClickListener(this));
         // 初始化适配器
         adapter = new BookmarkAdapter(new BookmarksAdapterListener(this));
         recyclerView.setAdapter(adapter);

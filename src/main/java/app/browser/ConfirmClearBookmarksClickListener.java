@@ -8,11 +8,11 @@ import com.zallevex.airplay.ui.NavigationActivity;
 /**
  * Shown only when the host is a NavigationActivity.
  */
-public final class DeleteBookmarkClickListener implements View.OnClickListener
+public final class ConfirmClearBookmarksClickListener implements View.OnClickListener
 {
     public final FavouritesFragment fragment;
     
-    public DeleteBookmarkClickListener(final FavouritesFragment fragment) {
+    public ConfirmClearBookmarksClickListener(final FavouritesFragment fragment) {
         this.fragment = fragment;
     }
     
