@@ -166,7 +166,7 @@ public class BrowserFragment extends BaseFragment {
         favButton.setOnClickListener(new FavouriteClickListener(this));
         refreshButton.setOnClickListener(new ReloadClickListener(this));
         cancelButton.setOnClickListener(new CollapseClickListener(this));
-        deleteButton.setOnClickListener(new AddAllClickListener(this));
+        deleteButton.setOnClickListener(new DeleteSelectedRecentClickListener(this));
         ViewCompat.setOnApplyWindowInsetsListener(v, new WindowInsetsListener(this));
         // valueOf throws IllegalArgumentException if the stored string is not an enum name. An
         // absent key falls back to NOT_SHOWED.

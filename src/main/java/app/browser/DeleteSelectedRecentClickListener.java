@@ -9,11 +9,11 @@ import com.zallevex.airplay.ui.NavigationActivity;
 /**
  * Deletes the selected history items, then collapses the panel and leaves selection mode.
  */
-public final class AddAllClickListener implements View.OnClickListener
+public final class DeleteSelectedRecentClickListener implements View.OnClickListener
 {
     public final BrowserFragment fragment;
     
-    public AddAllClickListener(final BrowserFragment fragment) {
+    public DeleteSelectedRecentClickListener(final BrowserFragment fragment) {
         this.fragment = fragment;
     }
     
