@@ -96,7 +96,7 @@ public class HistoryFragment extends BaseFragment {
         expandableLayout.setOnExpansionUpdateListener(EmptyExpansionListener.instance);
 
         cancelButton.setOnClickListener(new HideSheetClickListener(this));
-        deleteButton.setOnClickListener(new ClearHistoryClickListener(this));
+        deleteButton.setOnClickListener(new DeleteSelectedHistoryClickListener(this));
 
         adapter = new HistoryAdapter(getNavigationActivity(), new HistoryItemListener(this));
         // always show date headers

@@ -4,10 +4,10 @@ import android.view.View;
 
 import app.browser.data.HistoryRepository;
 
-public final class ClearHistoryClickListener implements View.OnClickListener {
+public final class DeleteSelectedHistoryClickListener implements View.OnClickListener {
     public final HistoryFragment owner;
 
-    public ClearHistoryClickListener(HistoryFragment owner) {
+    public DeleteSelectedHistoryClickListener(HistoryFragment owner) {
         this.owner = owner;
     }
 
