@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.view.View;
+
 import app.browser.data.HistoryRepository;
 import app.history.HistoryAdapter;
 
@@ -26,20 +28,19 @@ public final class BookmarkListConsumer implements io.reactivex.functions.Consum
         final boolean b = (list == null || list.isEmpty()) ? true : false;
         int visibility;
         if (b) {
-            // 0 and 8 are View.VISIBLE and View.GONE. An empty list shows emptyGroup and hides
-            // seeAllButton.
-            visibility = 0;
+            // An empty list shows emptyGroup and hides seeAllButton.
+            visibility = View.VISIBLE;
         }
         else {
-            visibility = 8;
+            visibility = View.GONE;
         }
         fragment.emptyGroup.setVisibility(visibility);
         int visibility2;
         if (b) {
-            visibility2 = 8;
+            visibility2 = View.GONE;
         }
         else {
-            visibility2 = 0;
+            visibility2 = View.VISIBLE;
         }
         fragment.seeAllButton.setVisibility(visibility2);
         final HistoryAdapter recentHistoryAdapter = fragment.recentHistoryAdapter;

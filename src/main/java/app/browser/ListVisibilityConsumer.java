@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.view.View;
+
 import app.history.BookmarkAdapter;
 
 import java.util.List;
@@ -31,12 +33,12 @@ public final class ListVisibilityConsumer implements io.reactivex.functions.Cons
             visibility = 1;
         }
         if (visibility != 0) {
-            fragment.emptyGroup.setVisibility(0);
-            fragment.contentGroup.setVisibility(8);
+            fragment.emptyGroup.setVisibility(View.VISIBLE);
+            fragment.contentGroup.setVisibility(View.GONE);
         }
         else {
-            fragment.emptyGroup.setVisibility(8);
-            fragment.contentGroup.setVisibility(0);
+            fragment.emptyGroup.setVisibility(View.GONE);
+            fragment.contentGroup.setVisibility(View.VISIBLE);
         }
         final BookmarkAdapter adapter = fragment.adapter;
         // A null list is passed to the adapter as is.

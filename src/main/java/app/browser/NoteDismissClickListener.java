@@ -38,10 +38,10 @@ public final class NoteDismissClickListener implements View.OnClickListener
             final TextView textView = (TextView)activity.findViewById(R.id.tv_note_detected);
             final ImageView imageView = (ImageView)activity.findViewById(R.id.btn_close_detected_note);
             if (textView != null) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             if (imageView != null) {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
     }
