@@ -1,5 +1,6 @@
 package app.browser;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.zallevex.airplay.ui.NavigationActivity;
 
 /**
@@ -15,6 +16,6 @@ public final class ExpandRunnable implements Runnable
     
     @Override
     public final void run() {
-        this.activity.bottomSheetBehavior.setState(3);
+        this.activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 }
