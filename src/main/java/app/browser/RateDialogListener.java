@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.content.DialogInterface;
+
 import com.zallevex.airplay.tools.FirebaseEventsHelper;
 import com.zallevex.airplay.tools.LogUtils;
 import com.zallevex.airplay.ui.NavigationActivity;
@@ -14,17 +16,17 @@ final class RateDialogListener implements OnClickButtonListener {
     @Override
     public void onClickButton(int event) {
         switch(event) {
-            case -3: {
+            case DialogInterface.BUTTON_NEUTRAL: {
                 LogUtils.LOGD("Remind me later pressed");
                 FirebaseEventsHelper.sendRateDidRemindLaterEvent(activity.analytics);
                 break;
             }
-            case -2: {
+            case DialogInterface.BUTTON_NEGATIVE: {
                 LogUtils.LOGD("No, Thanks pressed");
                 FirebaseEventsHelper.sendRateDeclineToRateEvent(activity.analytics);
                 break;
             }
-            case -1: {
+            case DialogInterface.BUTTON_POSITIVE: {
                 LogUtils.LOGD("Rate it now pressed");
                 FirebaseEventsHelper.sendRateAcceptToRateEvent(activity.analytics);
                 break;
