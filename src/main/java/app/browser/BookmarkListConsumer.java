@@ -25,7 +25,7 @@ public final class BookmarkListConsumer implements io.reactivex.functions.Consum
         final List list = (List) o;
         Objects.requireNonNull(fragment);
         // A null list counts as empty.
-        final boolean b = (list == null || list.isEmpty()) ? true : false;
+        final boolean b = list == null || list.isEmpty();
         int visibility;
         if (b) {
             // An empty list shows emptyGroup and hides seeAllButton.

@@ -43,7 +43,7 @@ public class FavouriteClickListener extends DebouncedOnClickListener
                 final ImageView favButton = this.fragment.favButton;
                 // The selected state is flipped first. The branch below acts on the new state:
                 // selected saves, unselected deletes.
-                favButton.setSelected(favButton.isSelected() ^ true);
+                favButton.setSelected(!favButton.isSelected());
                 if (this.fragment.favButton.isSelected()) {
                     // The bookmark is stamped with the current wall-clock time in milliseconds.
                     final BookmarkModel bookmark = new BookmarkModel(initialUrl, lastSearch, System.currentTimeMillis());
