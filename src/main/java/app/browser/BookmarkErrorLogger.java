@@ -16,7 +16,6 @@ public final class BookmarkErrorLogger implements io.reactivex.functions.Consume
     @Override
     public final void accept(final Object o) {
         final Throwable t = (Throwable) o;
-        final int defaultValue = FavouritesFragment.defaultValue;
         LogUtils.LOGD("Get bookmarks failed");
     }
 }

@@ -16,7 +16,6 @@ public final class BookmarksListErrorLogger implements io.reactivex.functions.Co
     @Override
     public final void accept(final Object o) {
         final Throwable t = (Throwable) o;
-        final int default_TAB = BrowserFragment.DEFAULT_TAB;
         LogUtils.LOGD("Get bookmarks list failed");
     }
 }

@@ -23,7 +23,6 @@ public final class DeleteAllBookmarksClickListener implements View.OnClickListen
     
     @Override
     public final void onClick(final View view) {
-        final int defaultValue = FavouritesFragment.defaultValue;
         final HistoryRepository historyRepository = HistoryRepository.getInstance();
         // Throws straight away if the repository singleton is null, before any work is queued.
         Objects.requireNonNull(historyRepository);

@@ -21,7 +21,6 @@ public final class DeleteSelectedRecentClickListener implements View.OnClickList
     public final void onClick(final View view) {
         final BrowserFragment fragment = this.fragment;
         if (fragment.getActivity() != null && fragment.getActivity() instanceof NavigationActivity) {
-            final NavigationActivity activity = (NavigationActivity)fragment.getActivity();
             HistoryRepository.getInstance().deleteHistoryList(fragment.recentHistoryAdapter.getSelectedItems());
             fragment.expandableLayout.setExpanded(false);
             fragment.recentHistoryAdapter.setSelectionMode(false);

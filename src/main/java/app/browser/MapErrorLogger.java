@@ -18,7 +18,6 @@ public final class MapErrorLogger implements io.reactivex.functions.Consumer
     @Override
     public final void accept(final Object o) {
         final Throwable t = (Throwable) o;
-        final int default_TAB = BrowserFragment.DEFAULT_TAB;
         LogUtils.LOGV(StringUtils.newBuilderWithString("Map error: ").append(t.getMessage()).toString());
     }
 }

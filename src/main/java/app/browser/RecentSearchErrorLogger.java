@@ -19,7 +19,6 @@ public final class RecentSearchErrorLogger implements io.reactivex.functions.Con
     @Override
     public final void accept(final Object o) {
         final Throwable t = (Throwable) o;
-        final int default_TAB = BrowserFragment.DEFAULT_TAB;
         LogUtils.LOGV(StringUtils.newBuilderWithString("etRecentSearch error: ").append(t.getLocalizedMessage()).toString());
     }
 }
