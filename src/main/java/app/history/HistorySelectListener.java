@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zallevex.airplay.models.HistoryModel;
 
-import java.util.ArrayList;
-
 public final class HistorySelectListener implements View.OnClickListener {
     public final HistoryAdapter adapter;
 
@@ -24,8 +22,7 @@ public final class HistorySelectListener implements View.OnClickListener {
         if (historyAdapter.selectionMode) {
             boolean selected = !historyModel.isSelected;
             historyModel.isSelected = selected;
-            // getSelectedItems() must return an ArrayList, or a ClassCastException is thrown.
-            if (((ArrayList) historyAdapter.getSelectedItems()).isEmpty()) {
+            if (historyAdapter.getSelectedItems().isEmpty()) {
                 // Deselecting the last selected item leaves selection mode. Any other toggle keeps
                 // it on.
                 historyAdapter.setSelectionMode(false);
