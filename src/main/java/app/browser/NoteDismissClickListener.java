@@ -35,8 +35,8 @@ public final class NoteDismissClickListener implements View.OnClickListener
         // returns null otherwise.
         if (fragment.getActivity() != null && fragment.getActivity() instanceof NavigationActivity) {
             final NavigationActivity activity = (NavigationActivity)fragment.getActivity();
-            final TextView textView = (TextView)activity.findViewById(R.id.tv_note_detected);
-            final ImageView imageView = (ImageView)activity.findViewById(R.id.btn_close_detected_note);
+            final TextView textView = activity.findViewById(R.id.tv_note_detected);
+            final ImageView imageView = activity.findViewById(R.id.btn_close_detected_note);
             if (textView != null) {
                 textView.setVisibility(View.GONE);
             }

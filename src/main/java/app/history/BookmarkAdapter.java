@@ -34,10 +34,10 @@ public class BookmarkAdapter extends RecyclerView.Adapter {
 
         public BookmarkViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.tv_title);
-            this.url = (TextView) view.findViewById(R.id.tv_url);
+            this.title = view.findViewById(R.id.tv_title);
+            this.url = view.findViewById(R.id.tv_url);
             view.findViewById(R.id.iv_check);
-            this.favButton = (ImageView) view.findViewById(R.id.btn_fav);
+            this.favButton = view.findViewById(R.id.btn_fav);
         }
     }
 

@@ -38,10 +38,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View view) {
             super(view);
-            this.playButton = (ImageView) view.findViewById(R.id.iv_video_play);
-            this.urlText = (TextView) view.findViewById(R.id.tv_video_url);
-            this.titleText = (TextView) view.findViewById(R.id.tv_video_title);
-            this.previewImage = (ImageView) view.findViewById(R.id.iv_video_preview);
+            this.playButton = view.findViewById(R.id.iv_video_play);
+            this.urlText = view.findViewById(R.id.tv_video_url);
+            this.titleText = view.findViewById(R.id.tv_video_title);
+            this.previewImage = view.findViewById(R.id.iv_video_preview);
         }
     }
 
