@@ -59,18 +59,18 @@ public class StoreFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        weeklyPrice = (TextView) view.findViewById(R.id.tv_weekly_price);
-        monthlyPrice = (TextView) view.findViewById(R.id.tv_montly_price);
-        lifetimePrice = (TextView) view.findViewById(R.id.tv_lifitime_price);
-        weeklyButton = (ImageView) view.findViewById(R.id.btn_weekly);
-        monthlyButton = (ImageView) view.findViewById(R.id.btn_monthly);
-        lifetimeButton = (ImageView) view.findViewById(R.id.btn_lifetime);
-        weeklyCheckbox = (ImageView) view.findViewById(R.id.iv_weekly_checkbox);
-        monthlyCheckbox = (ImageView) view.findViewById(R.id.iv_monthly_checkbox);
-        lifetimeCheckbox = (ImageView) view.findViewById(R.id.iv_lifetime_checkbox);
-        weeklySubtitle = (TextView) view.findViewById(R.id.tv_weekly_subtitle);
-        monthlySubtitle = (TextView) view.findViewById(R.id.tv_monthly_subtitle);
-        lifetimeSubtitle = (TextView) view.findViewById(R.id.tv_lifetime_subtitle);
+        weeklyPrice = view.findViewById(R.id.tv_weekly_price);
+        monthlyPrice = view.findViewById(R.id.tv_montly_price);
+        lifetimePrice = view.findViewById(R.id.tv_lifitime_price);
+        weeklyButton = view.findViewById(R.id.btn_weekly);
+        monthlyButton = view.findViewById(R.id.btn_monthly);
+        lifetimeButton = view.findViewById(R.id.btn_lifetime);
+        weeklyCheckbox = view.findViewById(R.id.iv_weekly_checkbox);
+        monthlyCheckbox = view.findViewById(R.id.iv_monthly_checkbox);
+        lifetimeCheckbox = view.findViewById(R.id.iv_lifetime_checkbox);
+        weeklySubtitle = view.findViewById(R.id.tv_weekly_subtitle);
+        monthlySubtitle = view.findViewById(R.id.tv_monthly_subtitle);
+        lifetimeSubtitle = view.findViewById(R.id.tv_lifetime_subtitle);
         webView = view.findViewById(R.id.web_view);
 
         weeklyButton.setOnClickListener(new WeeklyPurchaseClickListener(this));
