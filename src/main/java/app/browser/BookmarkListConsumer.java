@@ -25,24 +25,24 @@ public final class BookmarkListConsumer implements io.reactivex.functions.Consum
         final List list = (List) o;
         Objects.requireNonNull(fragment);
         // A null list counts as empty.
-        final boolean b = list == null || list.isEmpty();
-        int visibility;
-        if (b) {
+        final boolean listEmpty = list == null || list.isEmpty();
+        int emptyGroupVisibility;
+        if (listEmpty) {
             // An empty list shows emptyGroup and hides seeAllButton.
-            visibility = View.VISIBLE;
+            emptyGroupVisibility = View.VISIBLE;
         }
         else {
-            visibility = View.GONE;
+            emptyGroupVisibility = View.GONE;
         }
-        fragment.emptyGroup.setVisibility(visibility);
-        int visibility2;
-        if (b) {
-            visibility2 = View.GONE;
+        fragment.emptyGroup.setVisibility(emptyGroupVisibility);
+        int seeAllVisibility;
+        if (listEmpty) {
+            seeAllVisibility = View.GONE;
         }
         else {
-            visibility2 = View.VISIBLE;
+            seeAllVisibility = View.VISIBLE;
         }
-        fragment.seeAllButton.setVisibility(visibility2);
+        fragment.seeAllButton.setVisibility(seeAllVisibility);
         final HistoryAdapter recentHistoryAdapter = fragment.recentHistoryAdapter;
         // Both fields point at the same list object.
         recentHistoryAdapter.allItems = list;

@@ -23,16 +23,16 @@ public final class ListVisibilityConsumer implements io.reactivex.functions.Cons
         final FavouritesFragment fragment = this.fragment;
         final List list = (List) o;
         Objects.requireNonNull(fragment);
-        int visibility;
+        int emptyFlag;
         // Here 0 means the list has rows and 1 means null or empty. These are flags, not View
         // constants.
         if (list != null && !list.isEmpty()) {
-            visibility = 0;
+            emptyFlag = 0;
         }
         else {
-            visibility = 1;
+            emptyFlag = 1;
         }
-        if (visibility != 0) {
+        if (emptyFlag != 0) {
             fragment.emptyGroup.setVisibility(View.VISIBLE);
             fragment.contentGroup.setVisibility(View.GONE);
         }
