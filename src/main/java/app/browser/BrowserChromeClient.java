@@ -25,8 +25,8 @@ public class BrowserChromeClient extends WebChromeClient
     }
     
     @Override
-    public void onProgressChanged(final WebView webView, final int n) {
-        if (n == 100) {
+    public void onProgressChanged(final WebView webView, final int newProgress) {
+        if (newProgress == 100) {
             // clearOnLoad is one-shot: it clears web data for one finished load and skips the
             // rest.
             if (this.fragment.clearOnLoad) {

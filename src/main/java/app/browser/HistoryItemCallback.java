@@ -20,7 +20,7 @@ public class HistoryItemCallback implements HistoryAdapter.HistoryCallback
     }
     
     @Override
-    public void onBookmarkChanged(final HistoryModel historyModel, final boolean b) {
+    public void onBookmarkChanged(final HistoryModel historyModel, final boolean isAdded) {
         final BookmarkModel bookmarkModel = new BookmarkModel(historyModel.url, historyModel.title, historyModel.date);
         if (this.fragment.getNavigationActivity() == null) {
             return;
@@ -29,7 +29,7 @@ public class HistoryItemCallback implements HistoryAdapter.HistoryCallback
             this.fragment.getNavigationActivity().showFullScreenFragment();
             return;
         }
-        if (b) {
+        if (isAdded) {
             HistoryRepository.getInstance().saveBookmark(bookmarkModel);
             this.fragment.showToast(R.string.add_to_favourites);
         }
@@ -40,7 +40,7 @@ public class HistoryItemCallback implements HistoryAdapter.HistoryCallback
     }
     
     @Override
-    public void onItemLongClicked(final HistoryModel historyModel, final int n) {
+    public void onItemLongClicked(final HistoryModel historyModel, final int position) {
         this.fragment.showRecent(false);
         this.fragment.initialUrl = historyModel.url;
         this.fragment.clearWebData();
@@ -52,11 +52,11 @@ public class HistoryItemCallback implements HistoryAdapter.HistoryCallback
     }
     
     @Override
-    public void onSelectionModeChanged(final boolean b, final int n) {
-        if (b) {
+    public void onSelectionModeChanged(final boolean active, final int selectedCount) {
+        if (active) {
             this.fragment.expandableLayout.setExpanded(true);
             final BrowserFragment fragment = this.fragment;
-            fragment.selectedCountText.setText(Utils.upperCaseFirstLetter(fragment.getString(R.string.d_items_selected, n)));
+            fragment.selectedCountText.setText(Utils.upperCaseFirstLetter(fragment.getString(R.string.d_items_selected, selectedCount)));
         }
         else {
             this.fragment.expandableLayout.setExpanded(false);

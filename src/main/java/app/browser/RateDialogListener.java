@@ -14,8 +14,8 @@ final class RateDialogListener implements OnClickButtonListener {
         this.activity = activity;
     }
     @Override
-    public void onClickButton(int event) {
-        switch(event) {
+    public void onClickButton(int which) {
+        switch(which) {
             case DialogInterface.BUTTON_NEUTRAL: {
                 LogUtils.LOGD("Remind me later pressed");
                 FirebaseEventsHelper.sendRateDidRemindLaterEvent(activity.analytics);
