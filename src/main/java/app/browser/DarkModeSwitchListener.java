@@ -36,10 +36,10 @@ public final class DarkModeSwitchListener implements CompoundButton.OnCheckedCha
         editor.putBoolean("DARK_MODE_ENABLED", isChecked);
         editor.apply();
 
-        SharedPreferences.Editor editor2 = activity.getAirPlayApplication().getPreferences().edit();
+        SharedPreferences.Editor themeChangeEditor = activity.getAirPlayApplication().getPreferences().edit();
         // CHANGE_THEME is always set true, whichever way the switch went.
-        editor2.putBoolean("CHANGE_THEME", true);
-        editor2.apply();
+        themeChangeEditor.putBoolean("CHANGE_THEME", true);
+        themeChangeEditor.apply();
 
         if (PlayerController.getInstance().isSearching()) {
             // A running search is ended as failed before the theme changes.

@@ -76,20 +76,20 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
-        final HistoryModel model = visibleItems.get(i);
+        final HistoryModel model = visibleItems.get(position);
 
         // When showDateHeaders is false, dateView is not touched here.
         if (showDateHeaders) {
-            if (i == 0) {
+            if (position == 0) {
                 historyHolder.dateView.setText(getDateLabel(model.date));
                 historyHolder.dateView.setVisibility(View.VISIBLE);
             }
             // A row shows a header only if its day differs from the row above. For example, rows
             // dated Mon, Mon and Tue show headers on rows 0 and 2.
-            if (i > 0) {
-                HistoryModel previousModel = visibleItems.get(i - 1);
+            if (position > 0) {
+                HistoryModel previousModel = visibleItems.get(position - 1);
                 final boolean dayEqual = Utils.isSameDay(model.date, previousModel.date);
                 if (dayEqual) {
                     historyHolder.dateView.setVisibility(View.GONE);

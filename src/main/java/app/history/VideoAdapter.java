@@ -60,14 +60,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         // The item is looked up by the bound position passed in.
         VideoModel videoModel = this.videos.get(position);
-        String str = videoModel.posterID;
+        String imageUrl = videoModel.posterID;
         // posterID is preferred, and contentID is used only when posterID is null.
-        if (str == null) {
-            str = videoModel.contentID;
+        if (imageUrl == null) {
+            imageUrl = videoModel.contentID;
         }
         // The second transformation gets 3 dp converted by Utils.dpToPx.
         Glide.with(videoViewHolder.previewImage)
-                .load(str)
+                .load(imageUrl)
                 .transform(new CenterCrop(), new RoundedCorners(Utils.dpToPx(3)))
                 .placeholder(this.darkTheme ? R.drawable.ic_placeholder_dark : R.drawable.ic_placeholder)
                 .into(videoViewHolder.previewImage);
