@@ -68,17 +68,17 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
             if (videoWebResult.hostname.equals(fragment.lastQuery)) {
                 // check id collections are same
                 List<VideoModel> currentList = videoWebResult.getVideos();
-                List<VideoModel> tmp = fragment.videoResults;
+                List<VideoModel> previousList = fragment.videoResults;
                 // Lists match only with equal size and equal contentID at every index, so order
                 // counts: [A, B] against [B, A] is not a match.
-                final boolean songsMatch = (tmp != null && currentList != null && tmp.size() == currentList.size())
+                final boolean idsMatch = (previousList != null && currentList != null && previousList.size() == currentList.size())
                         && IntStream.range(0, currentList.size()).allMatch(i -> {
-                    VideoModel o1 = tmp.get(i);
-                    VideoModel o2 = currentList.get(i);
-                    return o1.contentID.equals(o2.contentID);
+                    VideoModel previous = previousList.get(i);
+                    VideoModel current = currentList.get(i);
+                    return previous.contentID.equals(current.contentID);
                 });
 
-                if (songsMatch) {
+                if (idsMatch) {
                     // ok we have a same video list lets skip it
                     flagSame = true;
                 }
@@ -107,7 +107,7 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
                 fragment.getActivity().runOnUiThread(new AddVideoListRunnable(fragment));
             } else {
                 // make new query to api
-                String isUrlContainerHost = fragment.initialUrl;
+                String pageUrl = fragment.initialUrl;
 
                 LOGV("Parse url started");
                 // Without the activity there is no remote config to check hosts against, so the
@@ -115,9 +115,9 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
                 if (fragment.getNavigationActivity() != null) {
                     fragment.getNavigationActivity().remoteConfig.getString("prod_base_url");
 
-                    LOGV("IS Url container Host: " + isUrlContainerHost);
+                    LOGV("IS Url container Host: " + pageUrl);
 
-                    boolean ready = false;
+                    boolean hostAllowed = false;
 
                     // allowed_hosts is comma-separated; Arrays.asList is fixed-size but allows
                     // set(), so entries are normalised in place.
@@ -126,28 +126,28 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
                         // Spaces and Unicode format characters such as zero-width spaces are
                         // removed and the entry lowercased, so " Example.com" becomes
                         // "example.com".
-                        String newStr = items.get(i).replace(" ", "")
+                        String normalizedHost = items.get(i).replace(" ", "")
                                 .replaceAll("[\\p{Cf}]", "").toLowerCase();
-                        items.set(i, newStr);
+                        items.set(i, normalizedHost);
                     }
                     try {
-                        URL currentUrl = new URL(isUrlContainerHost);
+                        URL currentUrl = new URL(pageUrl);
                         String currentHost = currentUrl.getHost();
                         for (String item : items) {
                             // Substring match on the host: the entry "example.com" accepts
                             // "m.example.com".
                             if (currentHost.contains(item.toLowerCase())) {
-                                ready = true;
+                                hostAllowed = true;
                                 break;
                             }
                         }
                     } catch (MalformedURLException exception) {
-                        // A malformed initial URL leaves ready false, which ends in searchFailed
+                        // A malformed initial URL leaves hostAllowed false, which ends in searchFailed
                         // below.
                         exception.printStackTrace();
                     }
 
-                    if (!ready) {
+                    if (!hostAllowed) {
                         LOGV("Parse url started : searchFailed 2");
                         PlayerController.getInstance().searchFailed();
                     } else {
@@ -176,8 +176,8 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
                         }
                         // The endpoint comes from the "prod_base_url" remote config value and the
                         // body carries the page's initial URL.
-                        io.reactivex.disposables.Disposable subscribe = videoService.getVideos(fragment.getNavigationActivity().remoteConfig.getString("prod_base_url"),
-                                new QueryRequest(isUrlContainerHost))
+                        io.reactivex.disposables.Disposable disposable = videoService.getVideos(fragment.getNavigationActivity().remoteConfig.getString("prod_base_url"),
+                                new QueryRequest(pageUrl))
                                 // 在子线程中执行
                                 .subscribeOn(Schedulers.io())
                                 // 返回到主线程去处理
@@ -185,7 +185,7 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
                                 .subscribe(
                                         new VideoResponseHandler(fragment),
                                         ParseErrorConsumer.INSTANCE);
-                        fragment.disposables.add(subscribe);
+                        fragment.disposables.add(disposable);
                     }
                 } else {
                     LOGV("Parse url started : searchFailed 1");
