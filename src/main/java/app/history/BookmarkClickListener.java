@@ -13,7 +13,7 @@ import java.util.Objects;
  * Opens the URL of the tapped bookmark.
  */
 public final class BookmarkClickListener implements View.OnClickListener {
-    public final BookmarkAdapter presenter;
+    public final BookmarkAdapter adapter;
 
     public final BookmarkModel bookmark;
 
@@ -21,7 +21,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BookmarkAdapter bookmarkAdapter = this.presenter;
+        BookmarkAdapter bookmarkAdapter = this.adapter;
         BookmarkModel bookmarkModel = this.bookmark;
         // Throws a NullPointerException when the adapter has no listener, even though the listener
         // is not used afterwards. The listener must also be a BookmarksAdapterListener.
@@ -31,7 +31,7 @@ public final class BookmarkClickListener implements View.OnClickListener {
     }
 
     public BookmarkClickListener(BookmarkAdapter bookmarkAdapter, BookmarkModel bookmarkModel, int position) {
-        this.presenter = bookmarkAdapter;
+        this.adapter = bookmarkAdapter;
         this.bookmark = bookmarkModel;
         this.position = position;
     }

@@ -9,9 +9,9 @@ import app.suggest.model.SuggestionModel;
 import com.zallevex.airplay.tools.Utils;
 
 public final class SearchClickListener implements View.OnClickListener {
-    public final SearchRecentAdapter fragment;
+    public final SearchRecentAdapter adapter;
 
-    public final SuggestionModel query;
+    public final SuggestionModel suggestion;
 
     public final int position;
 
@@ -20,8 +20,8 @@ public final class SearchClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        SearchRecentAdapter searchRecentAdapter = this.fragment;
-        SuggestionModel suggestionModel = this.query;
+        SearchRecentAdapter searchRecentAdapter = this.adapter;
+        SuggestionModel suggestionModel = this.suggestion;
         SearchRecentAdapter.SearchCallback searchCallback = searchRecentAdapter.listener;
         if (searchCallback != null) {
             // The listener must be a SearchFragmentHolder, or a ClassCastException is thrown.
@@ -48,8 +48,8 @@ public final class SearchClickListener implements View.OnClickListener {
     }
 
     public SearchClickListener(SearchRecentAdapter searchRecentAdapter, SuggestionModel suggestionModel, int position) {
-        this.fragment = searchRecentAdapter;
-        this.query = suggestionModel;
+        this.adapter = searchRecentAdapter;
+        this.suggestion = suggestionModel;
         this.position = position;
     }
 }
