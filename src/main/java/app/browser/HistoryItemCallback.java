@@ -9,7 +9,7 @@ import com.zallevex.airplay.models.HistoryModel;
 import com.zallevex.airplay.tools.Utils;
 
 /**
- * Reacts to bookmark toggles, long clicks and selection changes in the recent-history list.
+ * Reacts to bookmark toggles, item clicks and selection changes in the recent-history list.
  */
 public class HistoryItemCallback implements HistoryAdapter.HistoryCallback
 {
@@ -40,7 +40,7 @@ public class HistoryItemCallback implements HistoryAdapter.HistoryCallback
     }
     
     @Override
-    public void onItemLongClicked(final HistoryModel historyModel, final int position) {
+    public void onItemClicked(final HistoryModel historyModel, final int position) {
         this.fragment.showRecent(false);
         this.fragment.initialUrl = historyModel.url;
         this.fragment.clearWebData();

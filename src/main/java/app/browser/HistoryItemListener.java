@@ -21,10 +21,10 @@ public class HistoryItemListener implements HistoryAdapter.HistoryCallback {
     }
 
     /**
-     * A long click opens the entry's url through BrowserController.
+     * A click opens the entry's url through BrowserController.
      */
     @Override
-    public void onItemLongClicked(HistoryModel historyModel, int position) {
+    public void onItemClicked(HistoryModel historyModel, int position) {
         BrowserController.getInstance().
                 openUrl(historyModel.url);
     }

@@ -25,7 +25,7 @@ import java.util.List;
  */
 public class HistoryAdapter extends RecyclerView.Adapter {
     public interface HistoryCallback {
-        void onItemLongClicked(HistoryModel item, int position);
+        void onItemClicked(HistoryModel item, int position);
         void onSelectionModeChanged(boolean active, int selectedCount);
         void onBookmarkChanged(HistoryModel item, boolean isAdded);
         void onSelectionCleared();

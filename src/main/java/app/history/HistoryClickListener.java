@@ -21,9 +21,9 @@ public final class HistoryClickListener implements View.OnClickListener {
         // With no callback, the click is ignored.
         HistoryAdapter.HistoryCallback historyCallback = historyAdapter.callback;
         if (historyCallback != null) {
-            // A plain click is reported through onItemLongClicked. The holder's current position
+            // A plain click is reported through onItemClicked. The holder's current position
             // is passed, which is -1 when the holder has no adapter position.
-            historyCallback.onItemLongClicked(historyModel, viewHolder.getAdapterPosition());
+            historyCallback.onItemClicked(historyModel, viewHolder.getAdapterPosition());
         }
     }
 

@@ -34,7 +34,7 @@ public final class HistorySelectListener implements View.OnClickListener {
         }
         HistoryAdapter.HistoryCallback historyCallback = historyAdapter.callback;
         if (historyCallback != null) {
-            historyCallback.onItemLongClicked(historyModel, viewHolder.getAdapterPosition());
+            historyCallback.onItemClicked(historyModel, viewHolder.getAdapterPosition());
         }
     }
 
