@@ -42,7 +42,7 @@ public class BrowserChromeClient extends WebChromeClient
             this.fragment.initialUrl = webView.getUrl();
             // The page just loaded, a followed link too, is the one a recreated fragment reopens.
             PlayerController.getInstance().setCurrentUrl(this.fragment.initialUrl);
-            this.fragment.lastSearch = webView.getTitle();
+            this.fragment.pageTitle = webView.getTitle();
             // The box is updated only while the user is not typing in it.
             if (!this.fragment.webSearchInput.hasFocus() && !this.fragment.initialUrl.equals("about:blank")) {
                 this.fragment.webSearchInput.setText(Utils.removeUrlPrefixAndSuffix(this.fragment.initialUrl));
@@ -73,6 +73,6 @@ public class BrowserChromeClient extends WebChromeClient
             }
         }
         // Set even when title is null. That makes FavouriteClickListener ignore clicks.
-        this.fragment.lastSearch = title;
+        this.fragment.pageTitle = title;
     }
 }

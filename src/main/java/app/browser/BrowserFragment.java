@@ -82,7 +82,7 @@ public class BrowserFragment extends BaseFragment {
     public TextView recentNoteText, noteText;
     public View closeRecentNoteButton;
     public String lastQuery;
-    public String lastSearch = "";
+    public String pageTitle = "";
     public View noteContainer;
     public Button closeNoteButton;
     public SearchRecentAdapter suggestionAdapter;

@@ -35,9 +35,9 @@ public class FavouriteClickListener extends DebouncedOnClickListener
         // Needs a non-empty URL and a non-null, non-empty page title. Otherwise the click does
         // nothing and the button state is left alone.
         if (initialUrl != null && !initialUrl.isEmpty()) {
-            final String lastSearch = this.fragment.lastSearch;
-            if (lastSearch != null) {
-                if (lastSearch.isEmpty()) {
+            final String pageTitle = this.fragment.pageTitle;
+            if (pageTitle != null) {
+                if (pageTitle.isEmpty()) {
                     return;
                 }
                 final ImageView favButton = this.fragment.favButton;
@@ -46,7 +46,7 @@ public class FavouriteClickListener extends DebouncedOnClickListener
                 favButton.setSelected(!favButton.isSelected());
                 if (this.fragment.favButton.isSelected()) {
                     // The bookmark is stamped with the current wall-clock time in milliseconds.
-                    final BookmarkModel bookmark = new BookmarkModel(initialUrl, lastSearch, System.currentTimeMillis());
+                    final BookmarkModel bookmark = new BookmarkModel(initialUrl, pageTitle, System.currentTimeMillis());
                     HistoryRepository.getInstance().saveBookmark(bookmark);
                     this.fragment.showToast(R.string.add_to_favourites);
                     this.fragment.bookmark = bookmark;
