@@ -37,7 +37,7 @@ public class BrowserChromeClient extends WebChromeClient
             if (webView.getUrl() == null || webView.getUrl().equals("about:blank")) {
                 return;
             }
-            this.fragment.lastQuery = null;
+            this.fragment.videoResultsHost = null;
             this.fragment.videoResults = null;
             this.fragment.initialUrl = webView.getUrl();
             // The page just loaded, a followed link too, is the one a recreated fragment reopens.

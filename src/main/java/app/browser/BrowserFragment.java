@@ -81,7 +81,7 @@ public class BrowserFragment extends BaseFragment {
     public BookmarkModel bookmark;
     public TextView recentNoteText, noteText;
     public View closeRecentNoteButton;
-    public String lastQuery;
+    public String videoResultsHost;
     public String pageTitle = "";
     public View noteContainer;
     public Button closeNoteButton;

@@ -62,10 +62,10 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
 
         // All five values must be non-null before comparing; otherwise flagSame stays false and
         // the later branches decide.
-        if (videoWebResult != null && fragment.lastQuery != null
+        if (videoWebResult != null && fragment.videoResultsHost != null
                 && videoWebResult.hostname != null && videoWebResult.getVideos() != null && fragment.videoResults != null) {
             // check if we had same host name
-            if (videoWebResult.hostname.equals(fragment.lastQuery)) {
+            if (videoWebResult.hostname.equals(fragment.videoResultsHost)) {
                 // check id collections are same
                 List<VideoModel> currentList = videoWebResult.getVideos();
                 List<VideoModel> previousList = fragment.videoResults;
@@ -85,7 +85,7 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
             }
         }
 
-        // A skipped list leaves videoResults and lastQuery unchanged.
+        // A skipped list leaves videoResults and videoResultsHost unchanged.
         if (flagSame) {
             LOGV("Current and previous list equals and host name equals");
         } else if (fragment.videoResults != null && videoWebResult.getVideos() != null &&
@@ -101,7 +101,7 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
             // Both are stored before branching, so the next callback compares against this list
             // and host even when the list is empty.
             fragment.videoResults = videoWebResult.getVideos();
-            fragment.lastQuery = videoWebResult.hostname;
+            fragment.videoResultsHost = videoWebResult.hostname;
             if (fragment.videoResults != null && !fragment.videoResults.isEmpty()) {
                 // Showing the list touches views, so it is posted to the UI thread.
                 fragment.getActivity().runOnUiThread(new AddVideoListRunnable(fragment));
