@@ -422,7 +422,7 @@ public class BrowserFragment extends BaseFragment {
                 .getRecentHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BookmarkListConsumer(this), ErrorLogConsumer.INSTANCE);
+                .subscribe(new RecentHistoryConsumer(this), ErrorLogConsumer.INSTANCE);
         disposables.add(subscriber);
     }
 

@@ -11,11 +11,11 @@ import java.util.Objects;
 /**
  * Applies the recent-history list, then starts a fresh bookmark lookup.
  */
-public final class BookmarkListConsumer implements io.reactivex.functions.Consumer
+public final class RecentHistoryConsumer implements io.reactivex.functions.Consumer
 {
     public final BrowserFragment fragment;
     
-    public BookmarkListConsumer(final BrowserFragment fragment) {
+    public RecentHistoryConsumer(final BrowserFragment fragment) {
         this.fragment = fragment;
     }
     
