@@ -49,7 +49,7 @@ public final class RecentHistoryConsumer implements io.reactivex.functions.Consu
         recentHistoryAdapter.visibleItems = list;
         recentHistoryAdapter.notifyDataSetChanged();
         // Each call subscribes again. The handle goes into fragment.disposables.
-        final io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks().subscribe(new SearchResultsConsumer(fragment), BookmarkErrorHandler.INSTANCE);
+        final io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks().subscribe(new RecentBookmarksConsumer(fragment), BookmarkErrorHandler.INSTANCE);
         fragment.disposables.add(disposable);
     }
 }

@@ -4,11 +4,11 @@ import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
-public final class SearchResultsConsumer implements Consumer {
+public final class RecentBookmarksConsumer implements Consumer {
 
     public final BrowserFragment fragment;
 
-    public SearchResultsConsumer(BrowserFragment fragment) {
+    public RecentBookmarksConsumer(BrowserFragment fragment) {
         this.fragment = fragment;
     }
 
