@@ -47,7 +47,7 @@ public final class HistoryListConsumer implements Consumer {
         adapter.allItems = bookmarks;
         adapter.notifyDataSetChanged();
         io.reactivex.disposables.Disposable bookmarksDispose = HistoryRepository.getInstance().getBookmarks()
-                .subscribe(new HistoryListLoader(fragment), BookmarksErrorLogger.instance);
+                .subscribe(new HistoryBookmarksConsumer(fragment), BookmarksErrorLogger.instance);
         fragment.disposables.add(bookmarksDispose);
     }
 

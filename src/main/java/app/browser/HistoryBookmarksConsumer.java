@@ -2,10 +2,10 @@ package app.browser;
 
 import java.util.List;
 
-public final class HistoryListLoader implements io.reactivex.functions.Consumer {
+public final class HistoryBookmarksConsumer implements io.reactivex.functions.Consumer {
     public final HistoryFragment historyFragment;
 
-    public HistoryListLoader(HistoryFragment historyFragment) {
+    public HistoryBookmarksConsumer(HistoryFragment historyFragment) {
         this.historyFragment = historyFragment;
     }
 
