@@ -14,7 +14,7 @@ public final class HistoryBookmarksConsumer implements io.reactivex.functions.Co
      * ClassCastException.
      */
     @Override
-    public void accept(Object historyModels) {
-        historyFragment.adapter.updateBookmarks((List) historyModels);
+    public void accept(Object bookmarks) {
+        historyFragment.adapter.updateBookmarks((List) bookmarks);
     }
 }

@@ -27,12 +27,12 @@ public final class HistoryListConsumer implements Consumer {
     @Override
     public final void accept(Object o) {
         HistoryFragment fragment = this.fragment;
-        List bookmarks = (List) o;
+        List history = (List) o;
 
-        LogUtils.LOGD("History list: " + new Gson().toJson(bookmarks));
+        LogUtils.LOGD("History list: " + new Gson().toJson(history));
 
         // A null list counts as empty, but the adapter below still receives null.
-        if (bookmarks == null || bookmarks.isEmpty()) {
+        if (history == null || history.isEmpty()) {
             fragment.emptyGroup.setVisibility(View.VISIBLE);
             fragment.contentGroup.setVisibility(View.GONE);
         } else {
@@ -43,8 +43,8 @@ public final class HistoryListConsumer implements Consumer {
         HistoryAdapter adapter = fragment.adapter;
         // items and allItems hold one list instance, so a change made through one is seen through
         // the other.
-        adapter.visibleItems = bookmarks;
-        adapter.allItems = bookmarks;
+        adapter.visibleItems = history;
+        adapter.allItems = history;
         adapter.notifyDataSetChanged();
         io.reactivex.disposables.Disposable bookmarksDispose = HistoryRepository.getInstance().getBookmarks()
                 .subscribe(new HistoryBookmarksConsumer(fragment), BookmarksErrorLogger.instance);
