@@ -162,7 +162,7 @@ public class BrowserFragment extends BaseFragment {
         favButton = v.findViewById(R.id.btn_fav);
 
         seeAllButton.setOnClickListener(new TabSwitchClickListener(this));
-        homeButton.setOnClickListener(new ShowOnClickListener(this));
+        homeButton.setOnClickListener(new ShowRecentClickListener(this));
         favButton.setOnClickListener(new FavouriteClickListener(this));
         refreshButton.setOnClickListener(new ReloadClickListener(this));
         cancelButton.setOnClickListener(new CollapseClickListener(this));

@@ -2,10 +2,10 @@ package app.browser;
 
 import android.view.View;
 
-public final class ShowOnClickListener implements View.OnClickListener {
+public final class ShowRecentClickListener implements View.OnClickListener {
     public final BrowserFragment fragment;
 
-    public ShowOnClickListener(BrowserFragment fragment) {
+    public ShowRecentClickListener(BrowserFragment fragment) {
         this.fragment = fragment;
     }
 
