@@ -198,7 +198,7 @@ public class BrowserFragment extends BaseFragment {
         recentHistoryAdapter = new HistoryAdapter(getNavigationActivity(), new HistoryItemCallback(this));
         recentHistoryList.setAdapter(recentHistoryAdapter);
 
-        closeWebSearchButton.setOnClickListener(new SearchFocusClickListener(this));
+        closeWebSearchButton.setOnClickListener(new CloseWebSearchClickListener(this));
         webSearchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         webSearchInput.setOnFocusChangeListener(new UrlFocusListener(this));
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zallevex.airplay.ui.NavigationActivity;
 
-final class SearchFocusClickListener implements View.OnClickListener {
+final class CloseWebSearchClickListener implements View.OnClickListener {
     private final BrowserFragment fragment;
-    SearchFocusClickListener(BrowserFragment fragment) {
+    CloseWebSearchClickListener(BrowserFragment fragment) {
         this.fragment = fragment;
     }
     @Override
