@@ -218,12 +218,12 @@ public class BrowserFragment extends BaseFragment {
 
         recentSearchInput.setOnEditorActionListener(new RecentSearchEditorActionListener(this));
         recentSearchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
-        // Same chain as the web box, but the predicates here are SkipNextEventPredicate and QueryFilter.
+        // Same chain as the web box, but the predicates here are SkipNextEventPredicate and RecentSearchVisiblePredicate.
         RxTextView.afterTextChangeEvents(recentSearchInput)
                 .map(new QueryMapper(this))
                 .doOnError(MapErrorLogger.INSTANCE)
                 .filter(new SkipNextEventPredicate(this))
-                .filter(new QueryFilter(this))
+                .filter(new RecentSearchVisiblePredicate(this))
                 .compose(DebounceTransformer.INSTANCE)
                 .doOnNext(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions))
                 .doOnError(RecentSearchErrorLogger.INSTANCE)

@@ -2,9 +2,9 @@ package app.browser;
 
 import io.reactivex.functions.Predicate;
 
-final class QueryFilter implements Predicate {
+final class RecentSearchVisiblePredicate implements Predicate {
     private final BrowserFragment fragment;
-    QueryFilter(BrowserFragment fragment) {
+    RecentSearchVisiblePredicate(BrowserFragment fragment) {
         this.fragment = fragment;
     }
     @Override
