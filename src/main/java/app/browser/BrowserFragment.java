@@ -207,7 +207,7 @@ public class BrowserFragment extends BaseFragment {
         RxTextView.afterTextChangeEvents(webSearchInput)
             .map(new UrlTextMapper(this))
             .doOnError(WebSearchMapErrorLogger.INSTANCE)
-            .filter(new SearchPendingPredicate(this))
+            .filter(new SkipNextQueryPredicate(this))
             .filter(new WebSearchVisiblePredicate(this))
             .compose(DebounceTransformer.INSTANCE)
             .doOnNext(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions))

@@ -2,10 +2,10 @@ package app.browser;
 
 import io.reactivex.functions.Predicate;
 
-public final class SearchPendingPredicate implements Predicate {
+public final class SkipNextQueryPredicate implements Predicate {
     public final BrowserFragment fragment;
 
-    public SearchPendingPredicate(BrowserFragment fragment) {
+    public SkipNextQueryPredicate(BrowserFragment fragment) {
         this.fragment = fragment;
     }
 
