@@ -48,7 +48,7 @@ import app.browser.DisconnectClickListener;
 import app.browser.DrawerToggleListener;
 import app.browser.EmailClickListener;
 import app.browser.HideNoteOnClickListener;
-import app.browser.HideSwitchRunnable;
+import app.browser.HideBottomSheetRunnable;
 import app.browser.HomeFragment;
 import app.browser.InterstitialAdsCallbacks;
 import app.browser.LayoutHeightRunnable;
@@ -711,7 +711,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             setDrawerVisibility(false);
 
             // The runnable is posted 500 ms later, after the transaction has been queued.
-            new Handler().postDelayed(new HideSwitchRunnable(this),
+            new Handler().postDelayed(new HideBottomSheetRunnable(this),
                             500);
       }
 

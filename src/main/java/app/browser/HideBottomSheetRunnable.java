@@ -2,11 +2,11 @@ package app.browser;
 
 import com.zallevex.airplay.ui.NavigationActivity;
 
-public final class HideSwitchRunnable implements Runnable {
+public final class HideBottomSheetRunnable implements Runnable {
 
     public final NavigationActivity activity;
 
-    public HideSwitchRunnable(NavigationActivity activity) {
+    public HideBottomSheetRunnable(NavigationActivity activity) {
         this.activity = activity;
     }
 
