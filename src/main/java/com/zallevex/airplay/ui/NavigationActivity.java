@@ -39,7 +39,7 @@ import app.browser.BottomSheetStateListener;
 import app.browser.BottomSheetToggleListener;
 import app.browser.BrowserFragment;
 import app.browser.CloseClickListener;
-import app.browser.DelayedClickListener;
+import app.browser.DelayedExpandClickListener;
 import app.browser.DelayedShowRunnable;
 import app.browser.DeviceDiscoveryFragment;
 import app.browser.DeviceDiscoveryListener;
@@ -289,7 +289,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
             coordinatorLayout.post(new LayoutHeightRunnable(this));
 
-            openListButton.setOnClickListener(new DelayedClickListener(this));
+            openListButton.setOnClickListener(new DelayedExpandClickListener(this));
             Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(

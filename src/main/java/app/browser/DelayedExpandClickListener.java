@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zallevex.airplay.ui.NavigationActivity;
 
-public final class DelayedClickListener implements View.OnClickListener {
+public final class DelayedExpandClickListener implements View.OnClickListener {
     private final NavigationActivity activity;
-    public DelayedClickListener(NavigationActivity activity) {
+    public DelayedExpandClickListener(NavigationActivity activity) {
         this.activity = activity;
     }
     @Override
