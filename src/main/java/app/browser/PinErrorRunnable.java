@@ -7,9 +7,9 @@ final class PinErrorRunnable implements Runnable {
     private final PairingController controller;
     private final ConnectableDevice device;
     private final ServiceCommandError error;
-    PinErrorRunnable(PairingController controller, ConnectableDevice mDevice, ServiceCommandError error) {
+    PinErrorRunnable(PairingController controller, ConnectableDevice device, ServiceCommandError error) {
         this.controller = controller;
-        this.device = mDevice;
+        this.device = device;
         this.error = error;
     }
 

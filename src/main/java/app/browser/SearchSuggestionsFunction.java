@@ -25,7 +25,7 @@ public final class SearchSuggestionsFunction implements Function {
     @Override
     public final Object apply(final Object searchTerm) {
         String searchQuery = (String) searchTerm;
-        Observable source1 = HistoryRepository.getInstance().database.historyDao().searchHistory(searchQuery)
+        Observable historySuggestions = HistoryRepository.getInstance().database.historyDao().searchHistory(searchQuery)
                 .map((Function<List, List>) Utils::convertHistoryToSuggestions)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -33,7 +33,7 @@ public final class SearchSuggestionsFunction implements Function {
                 .toObservable()
                 .onErrorReturn(EmptyListFallback.INSTANCE);
         // Every suggestion URL may be fetched at once.
-        Observable source2 = Observable.just(searchQuery)
+        Observable remoteSuggestions = Observable.just(searchQuery)
                 .compose(SuggestionTransformer.INSTANCE)
                 .map(new PairWithCount(3))
                 .map(SuggestUrlBuilder.INSTANCE)
@@ -43,6 +43,6 @@ public final class SearchSuggestionsFunction implements Function {
                 .onErrorReturn(EmptyListOnError.instance);
         // History comes first and remote second, and SuggestionListsCombiner keeps that order in
         // its result.
-        return Observable.zip(source1, source2, SuggestionListsCombiner.instance);
+        return Observable.zip(historySuggestions, remoteSuggestions, SuggestionListsCombiner.instance);
     }
 }
