@@ -417,13 +417,13 @@ public class BrowserFragment extends BaseFragment {
      * The subscription is added to disposables so it ends with the fragment's lifecycle.
      */
     public void loadRecentHistory() {
-        io.reactivex.disposables.Disposable subscriber = HistoryRepository.getInstance()
+        io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance()
                 .database.historyDao()
                 .getRecentHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecentHistoryConsumer(this), ErrorLogConsumer.INSTANCE);
-        disposables.add(subscriber);
+        disposables.add(disposable);
     }
 
     /**
@@ -441,17 +441,17 @@ public class BrowserFragment extends BaseFragment {
     }
 
     /**
-     * A null query returns at once. The observer is tracked in disposables like
-     * loadRecentHistory's subscriber.
+     * A null query returns at once. The subscription is tracked in disposables like
+     * loadRecentHistory's.
      */
     public void observeSearchSuggestions(String query) {
         if (query == null) {
             return;
         }
-        io.reactivex.disposables.Disposable observer = HistoryRepository.getInstance().getBookmarks()
+        io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks()
                 .filter(NonEmptyListPredicate.INSTANCE)
                 .subscribe(new BookmarkMatchConsumer(this, query), BookmarksListErrorLogger.INSTANCE);
-        disposables.add(observer);
+        disposables.add(disposable);
     }
 
     public final void clearSuggestions() {

@@ -38,7 +38,7 @@ public class FavouritesFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // 获取数据库的书签列表
-        io.reactivex.disposables.Disposable subscribe = HistoryRepository.getInstance()
+        io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance()
                 .database
                 .historyDao()
                 .observeBookmarks()
@@ -50,7 +50,7 @@ public class FavouritesFragment extends BaseFragment {
 
         // Each resume adds a new subscription to disposables; load errors reach only
         // BookmarkErrorLogger.
-        disposables.add(subscribe);
+        disposables.add(disposable);
     }
 
     @Override

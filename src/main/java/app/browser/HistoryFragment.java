@@ -71,11 +71,11 @@ public class HistoryFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread());
 
         // The returned disposable is registered in disposables, which covers this subscription.
-        io.reactivex.disposables.Disposable consumer = historyFlowable.subscribe(
+        io.reactivex.disposables.Disposable disposable = historyFlowable.subscribe(
                 new HistoryListConsumer(this),
                 GetHistoryErrorHandler.instance);
 
-        disposables.add(consumer);
+        disposables.add(disposable);
     }
 
     @Override
