@@ -48,7 +48,7 @@ public class HistoryItemCallback implements HistoryAdapter.HistoryCallback
     }
     
     @Override
-    public void onSelectionCleared() {
+    public void onLastItemSelected() {
     }
     
     @Override

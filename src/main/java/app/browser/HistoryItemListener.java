@@ -46,7 +46,7 @@ public class HistoryItemListener implements HistoryAdapter.HistoryCallback {
      * this callback.
      */
     @Override
-    public void onSelectionCleared() {
+    public void onLastItemSelected() {
         // delay scroll
         historyFragment.recyclerView.postDelayed(new ScrollToEndRunnable(this), 500);
     }

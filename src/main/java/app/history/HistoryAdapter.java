@@ -28,7 +28,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         void onItemClicked(HistoryModel item, int position);
         void onSelectionModeChanged(boolean active, int selectedCount);
         void onBookmarkChanged(HistoryModel item, boolean isAdded);
-        void onSelectionCleared();
+        void onLastItemSelected();
     }
 
     public static class HistoryViewHolder extends RecyclerView.ViewHolder {

@@ -31,8 +31,8 @@ public final class HistoryLongClickListener implements View.OnLongClickListener 
         if (viewHolder.getAdapterPosition() == historyAdapter.visibleItems.size() - 1) {
             HistoryAdapter.HistoryCallback historyCallback = historyAdapter.callback;
             if (historyCallback != null) {
-                // onSelectionCleared is called before selection mode is set below.
-                historyCallback.onSelectionCleared();
+                // onLastItemSelected is called before selection mode is set below.
+                historyCallback.onLastItemSelected();
             }
         }
         historyAdapter.setSelectionMode(true);
