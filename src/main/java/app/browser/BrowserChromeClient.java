@@ -25,8 +25,8 @@ public class BrowserChromeClient extends WebChromeClient
     }
     
     @Override
-    public void onProgressChanged(final WebView webView, final int n) {
-        if (n == 100) {
+    public void onProgressChanged(final WebView webView, final int newProgress) {
+        if (newProgress == 100) {
             // clearOnLoad is one-shot: it clears web data for one finished load and skips the
             // rest.
             if (this.fragment.clearOnLoad) {
@@ -37,12 +37,12 @@ public class BrowserChromeClient extends WebChromeClient
             if (webView.getUrl() == null || webView.getUrl().equals("about:blank")) {
                 return;
             }
-            this.fragment.lastQuery = null;
+            this.fragment.videoResultsHost = null;
             this.fragment.videoResults = null;
             this.fragment.initialUrl = webView.getUrl();
             // The page just loaded, a followed link too, is the one a recreated fragment reopens.
             PlayerController.getInstance().setCurrentUrl(this.fragment.initialUrl);
-            this.fragment.lastSearch = webView.getTitle();
+            this.fragment.pageTitle = webView.getTitle();
             // The box is updated only while the user is not typing in it.
             if (!this.fragment.webSearchInput.hasFocus() && !this.fragment.initialUrl.equals("about:blank")) {
                 this.fragment.webSearchInput.setText(Utils.removeUrlPrefixAndSuffix(this.fragment.initialUrl));
@@ -73,6 +73,6 @@ public class BrowserChromeClient extends WebChromeClient
             }
         }
         // Set even when title is null. That makes FavouriteClickListener ignore clicks.
-        this.fragment.lastSearch = title;
+        this.fragment.pageTitle = title;
     }
 }

@@ -81,8 +81,8 @@ public class BrowserFragment extends BaseFragment {
     public BookmarkModel bookmark;
     public TextView recentNoteText, noteText;
     public View closeRecentNoteButton;
-    public String lastQuery;
-    public String lastSearch = "";
+    public String videoResultsHost;
+    public String pageTitle = "";
     public View noteContainer;
     public Button closeNoteButton;
     public SearchRecentAdapter suggestionAdapter;
@@ -162,11 +162,11 @@ public class BrowserFragment extends BaseFragment {
         favButton = v.findViewById(R.id.btn_fav);
 
         seeAllButton.setOnClickListener(new TabSwitchClickListener(this));
-        homeButton.setOnClickListener(new ShowOnClickListener(this));
+        homeButton.setOnClickListener(new ShowRecentClickListener(this));
         favButton.setOnClickListener(new FavouriteClickListener(this));
         refreshButton.setOnClickListener(new ReloadClickListener(this));
         cancelButton.setOnClickListener(new CollapseClickListener(this));
-        deleteButton.setOnClickListener(new AddAllClickListener(this));
+        deleteButton.setOnClickListener(new DeleteSelectedRecentClickListener(this));
         ViewCompat.setOnApplyWindowInsetsListener(v, new WindowInsetsListener(this));
         // valueOf throws IllegalArgumentException if the stored string is not an enum name. An
         // absent key falls back to NOT_SHOWED.
@@ -185,7 +185,7 @@ public class BrowserFragment extends BaseFragment {
         Utils.setHighLightedNoteText(this.noteText, noteText, noteTitle);
         Utils.setHighLightedNoteText(recentNoteText, noteText, noteTitle);
 
-        closeNoteButton.setOnClickListener(new NoteDismissClickListener2(this));
+        closeNoteButton.setOnClickListener(new BrowserNoteDismissClickListener(this));
         closeRecentNoteButton.setOnClickListener(new NoteDismissClickListener(this));
 
         // The note is shown for NOT_SHOWED or SHOWING. Any other state leaves the visibility the
@@ -198,7 +198,7 @@ public class BrowserFragment extends BaseFragment {
         recentHistoryAdapter = new HistoryAdapter(getNavigationActivity(), new HistoryItemCallback(this));
         recentHistoryList.setAdapter(recentHistoryAdapter);
 
-        closeWebSearchButton.setOnClickListener(new SearchFocusClickListener(this));
+        closeWebSearchButton.setOnClickListener(new CloseWebSearchClickListener(this));
         webSearchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
         webSearchInput.setOnFocusChangeListener(new UrlFocusListener(this));
 
@@ -206,24 +206,24 @@ public class BrowserFragment extends BaseFragment {
         // typed text reaches updateSuggestions.
         RxTextView.afterTextChangeEvents(webSearchInput)
             .map(new UrlTextMapper(this))
-            .doOnError(MapErrorLogger2.INSTANCE)
-            .filter(new SearchPendingPredicate(this))
+            .doOnError(WebSearchMapErrorLogger.INSTANCE)
+            .filter(new SkipNextQueryPredicate(this))
             .filter(new WebSearchVisiblePredicate(this))
             .compose(DebounceTransformer.INSTANCE)
             .doOnNext(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions))
-            .doOnError(RecentSearchErrorLogger2.INSTANCE)
+            .doOnError(WebSearchErrorLogger.INSTANCE)
             .subscribe();
 
         closeRecentSearchButton.setOnClickListener(new ClearSearchClickListener(this));
 
-        recentSearchInput.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        recentSearchInput.setOnEditorActionListener(new RecentSearchEditorActionListener(this));
         recentSearchInput.setOnFocusChangeListener(new SearchFocusChangeListener(this));
-        // Same chain as the web box, but the predicates here are DiscoveryFilter2 and QueryFilter.
+        // Same chain as the web box, but the predicates here are SkipNextEventPredicate and RecentSearchVisiblePredicate.
         RxTextView.afterTextChangeEvents(recentSearchInput)
                 .map(new QueryMapper(this))
                 .doOnError(MapErrorLogger.INSTANCE)
-                .filter(new DiscoveryFilter2(this))
-                .filter(new QueryFilter(this))
+                .filter(new SkipNextEventPredicate(this))
+                .filter(new RecentSearchVisiblePredicate(this))
                 .compose(DebounceTransformer.INSTANCE)
                 .doOnNext(suggestions -> updateSuggestions((List<SuggestionModel>) suggestions))
                 .doOnError(RecentSearchErrorLogger.INSTANCE)
@@ -417,13 +417,13 @@ public class BrowserFragment extends BaseFragment {
      * The subscription is added to disposables so it ends with the fragment's lifecycle.
      */
     public void loadRecentHistory() {
-        io.reactivex.disposables.Disposable subscriber = HistoryRepository.getInstance()
+        io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance()
                 .database.historyDao()
                 .getRecentHistory()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BookmarkListConsumer(this), ErrorLogConsumer.INSTANCE);
-        disposables.add(subscriber);
+                .subscribe(new RecentHistoryConsumer(this), ErrorLogConsumer.INSTANCE);
+        disposables.add(disposable);
     }
 
     /**
@@ -441,17 +441,17 @@ public class BrowserFragment extends BaseFragment {
     }
 
     /**
-     * A null query returns at once. The observer is tracked in disposables like
-     * loadRecentHistory's subscriber.
+     * A null query returns at once. The subscription is tracked in disposables like
+     * loadRecentHistory's.
      */
     public void observeSearchSuggestions(String query) {
         if (query == null) {
             return;
         }
-        io.reactivex.disposables.Disposable observer = HistoryRepository.getInstance().getBookmarks()
+        io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks()
                 .filter(NonEmptyListPredicate.INSTANCE)
                 .subscribe(new BookmarkMatchConsumer(this, query), BookmarksListErrorLogger.INSTANCE);
-        disposables.add(observer);
+        disposables.add(disposable);
     }
 
     public final void clearSuggestions() {

@@ -71,11 +71,11 @@ public class HistoryFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread());
 
         // The returned disposable is registered in disposables, which covers this subscription.
-        io.reactivex.disposables.Disposable consumer = historyFlowable.subscribe(
+        io.reactivex.disposables.Disposable disposable = historyFlowable.subscribe(
                 new HistoryListConsumer(this),
                 GetHistoryErrorHandler.instance);
 
-        disposables.add(consumer);
+        disposables.add(disposable);
     }
 
     @Override
@@ -91,12 +91,12 @@ public class HistoryFragment extends BaseFragment {
         emptyGroup = view.findViewById(R.id.empty_group);
         contentGroup = view.findViewById(R.id.content_group);
         // Clearing all history goes through a confirmation dialog first.
-        clearButton.setOnClickListener(new ClearHistoryClickListener2(this));
+        clearButton.setOnClickListener(new ConfirmClearHistoryClickListener(this));
         // EmptyExpansionListener declares no methods of its own.
         expandableLayout.setOnExpansionUpdateListener(EmptyExpansionListener.instance);
 
         cancelButton.setOnClickListener(new HideSheetClickListener(this));
-        deleteButton.setOnClickListener(new ClearHistoryClickListener(this));
+        deleteButton.setOnClickListener(new DeleteSelectedHistoryClickListener(this));
 
         adapter = new HistoryAdapter(getNavigationActivity(), new HistoryItemListener(this));
         // always show date headers

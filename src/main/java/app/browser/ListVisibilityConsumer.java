@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.view.View;
+
 import app.history.BookmarkAdapter;
 
 import java.util.List;
@@ -21,22 +23,22 @@ public final class ListVisibilityConsumer implements io.reactivex.functions.Cons
         final FavouritesFragment fragment = this.fragment;
         final List list = (List) o;
         Objects.requireNonNull(fragment);
-        int visibility;
+        int emptyFlag;
         // Here 0 means the list has rows and 1 means null or empty. These are flags, not View
         // constants.
         if (list != null && !list.isEmpty()) {
-            visibility = 0;
+            emptyFlag = 0;
         }
         else {
-            visibility = 1;
+            emptyFlag = 1;
         }
-        if (visibility != 0) {
-            fragment.emptyGroup.setVisibility(0);
-            fragment.contentGroup.setVisibility(8);
+        if (emptyFlag != 0) {
+            fragment.emptyGroup.setVisibility(View.VISIBLE);
+            fragment.contentGroup.setVisibility(View.GONE);
         }
         else {
-            fragment.emptyGroup.setVisibility(8);
-            fragment.contentGroup.setVisibility(0);
+            fragment.emptyGroup.setVisibility(View.GONE);
+            fragment.contentGroup.setVisibility(View.VISIBLE);
         }
         final BookmarkAdapter adapter = fragment.adapter;
         // A null list is passed to the adapter as is.

@@ -25,10 +25,10 @@ import java.util.List;
  */
 public class HistoryAdapter extends RecyclerView.Adapter {
     public interface HistoryCallback {
-        void onItemLongClicked(HistoryModel item, int position);
+        void onItemClicked(HistoryModel item, int position);
         void onSelectionModeChanged(boolean active, int selectedCount);
         void onBookmarkChanged(HistoryModel item, boolean isAdded);
-        void onSelectionCleared();
+        void onLastItemSelected();
     }
 
     public static class HistoryViewHolder extends RecyclerView.ViewHolder {
@@ -76,20 +76,20 @@ public class HistoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
-        final HistoryModel model = visibleItems.get(i);
+        final HistoryModel model = visibleItems.get(position);
 
         // When showDateHeaders is false, dateView is not touched here.
         if (showDateHeaders) {
-            if (i == 0) {
+            if (position == 0) {
                 historyHolder.dateView.setText(getDateLabel(model.date));
                 historyHolder.dateView.setVisibility(View.VISIBLE);
             }
             // A row shows a header only if its day differs from the row above. For example, rows
             // dated Mon, Mon and Tue show headers on rows 0 and 2.
-            if (i > 0) {
-                HistoryModel previousModel = visibleItems.get(i - 1);
+            if (position > 0) {
+                HistoryModel previousModel = visibleItems.get(position - 1);
                 final boolean dayEqual = Utils.isSameDay(model.date, previousModel.date);
                 if (dayEqual) {
                     historyHolder.dateView.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class HistoryAdapter extends RecyclerView.Adapter {
         // The bookmark listener captures this row's model and holder, so a tap toggles this
         // model's flag.
         historyHolder.favoriteButton.setOnClickListener(
-            new BookmarkClickListener2(this, model, historyHolder)
+            new HistoryBookmarkToggleListener(this, model, historyHolder)
         );
     }
 

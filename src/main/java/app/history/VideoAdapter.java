@@ -38,10 +38,10 @@ public class VideoAdapter extends RecyclerView.Adapter {
 
         public VideoViewHolder(View view) {
             super(view);
-            this.playButton = (ImageView) view.findViewById(R.id.iv_video_play);
-            this.urlText = (TextView) view.findViewById(R.id.tv_video_url);
-            this.titleText = (TextView) view.findViewById(R.id.tv_video_title);
-            this.previewImage = (ImageView) view.findViewById(R.id.iv_video_preview);
+            this.playButton = view.findViewById(R.id.iv_video_play);
+            this.urlText = view.findViewById(R.id.tv_video_url);
+            this.titleText = view.findViewById(R.id.tv_video_title);
+            this.previewImage = view.findViewById(R.id.iv_video_preview);
         }
     }
 
@@ -60,14 +60,14 @@ public class VideoAdapter extends RecyclerView.Adapter {
         VideoViewHolder videoViewHolder = (VideoViewHolder) viewHolder;
         // The item is looked up by the bound position passed in.
         VideoModel videoModel = this.videos.get(position);
-        String str = videoModel.posterID;
+        String imageUrl = videoModel.posterID;
         // posterID is preferred, and contentID is used only when posterID is null.
-        if (str == null) {
-            str = videoModel.contentID;
+        if (imageUrl == null) {
+            imageUrl = videoModel.contentID;
         }
         // The second transformation gets 3 dp converted by Utils.dpToPx.
         Glide.with(videoViewHolder.previewImage)
-                .load(str)
+                .load(imageUrl)
                 .transform(new CenterCrop(), new RoundedCorners(Utils.dpToPx(3)))
                 .placeholder(this.darkTheme ? R.drawable.ic_placeholder_dark : R.drawable.ic_placeholder)
                 .into(videoViewHolder.previewImage);

@@ -39,7 +39,7 @@ import app.browser.BottomSheetStateListener;
 import app.browser.BottomSheetToggleListener;
 import app.browser.BrowserFragment;
 import app.browser.CloseClickListener;
-import app.browser.DelayedClickListener;
+import app.browser.DelayedExpandClickListener;
 import app.browser.DelayedShowRunnable;
 import app.browser.DeviceDiscoveryFragment;
 import app.browser.DeviceDiscoveryListener;
@@ -48,7 +48,7 @@ import app.browser.DisconnectClickListener;
 import app.browser.DrawerToggleListener;
 import app.browser.EmailClickListener;
 import app.browser.HideNoteOnClickListener;
-import app.browser.HideSwitchRunnable;
+import app.browser.HideBottomSheetRunnable;
 import app.browser.HomeFragment;
 import app.browser.InterstitialAdsCallbacks;
 import app.browser.LayoutHeightRunnable;
@@ -289,7 +289,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
 
             coordinatorLayout.post(new LayoutHeightRunnable(this));
 
-            openListButton.setOnClickListener(new DelayedClickListener(this));
+            openListButton.setOnClickListener(new DelayedExpandClickListener(this));
             Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
             getSupportActionBar().setTitle(
@@ -711,7 +711,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             setDrawerVisibility(false);
 
             // The runnable is posted 500 ms later, after the transaction has been queued.
-            new Handler().postDelayed(new HideSwitchRunnable(this),
+            new Handler().postDelayed(new HideBottomSheetRunnable(this),
                             500);
       }
 

@@ -13,17 +13,16 @@ import java.util.Objects;
  * Confirm action for the delete-bookmark dialog. It removes every bookmark through
  * HistoryRepository, not a single entry.
  */
-public final class RefreshClickListener implements View.OnClickListener
+public final class DeleteAllBookmarksClickListener implements View.OnClickListener
 {
-    public static final RefreshClickListener INSTANCE;
+    public static final DeleteAllBookmarksClickListener INSTANCE;
     
     static {
-        INSTANCE = new RefreshClickListener();
+        INSTANCE = new DeleteAllBookmarksClickListener();
     }
     
     @Override
     public final void onClick(final View view) {
-        final int defaultValue = FavouritesFragment.defaultValue;
         final HistoryRepository historyRepository = HistoryRepository.getInstance();
         // Throws straight away if the repository singleton is null, before any work is queued.
         Objects.requireNonNull(historyRepository);

@@ -1,5 +1,7 @@
 package app.browser;
 
+import android.view.View;
+
 import app.browser.data.HistoryRepository;
 import app.history.HistoryAdapter;
 
@@ -9,11 +11,11 @@ import java.util.Objects;
 /**
  * Applies the recent-history list, then starts a fresh bookmark lookup.
  */
-public final class BookmarkListConsumer implements io.reactivex.functions.Consumer
+public final class RecentHistoryConsumer implements io.reactivex.functions.Consumer
 {
     public final BrowserFragment fragment;
     
-    public BookmarkListConsumer(final BrowserFragment fragment) {
+    public RecentHistoryConsumer(final BrowserFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -23,32 +25,31 @@ public final class BookmarkListConsumer implements io.reactivex.functions.Consum
         final List list = (List) o;
         Objects.requireNonNull(fragment);
         // A null list counts as empty.
-        final boolean b = (list == null || list.isEmpty()) ? true : false;
-        int visibility;
-        if (b) {
-            // 0 and 8 are View.VISIBLE and View.GONE. An empty list shows emptyGroup and hides
-            // seeAllButton.
-            visibility = 0;
+        final boolean listEmpty = list == null || list.isEmpty();
+        int emptyGroupVisibility;
+        if (listEmpty) {
+            // An empty list shows emptyGroup and hides seeAllButton.
+            emptyGroupVisibility = View.VISIBLE;
         }
         else {
-            visibility = 8;
+            emptyGroupVisibility = View.GONE;
         }
-        fragment.emptyGroup.setVisibility(visibility);
-        int visibility2;
-        if (b) {
-            visibility2 = 8;
+        fragment.emptyGroup.setVisibility(emptyGroupVisibility);
+        int seeAllVisibility;
+        if (listEmpty) {
+            seeAllVisibility = View.GONE;
         }
         else {
-            visibility2 = 0;
+            seeAllVisibility = View.VISIBLE;
         }
-        fragment.seeAllButton.setVisibility(visibility2);
+        fragment.seeAllButton.setVisibility(seeAllVisibility);
         final HistoryAdapter recentHistoryAdapter = fragment.recentHistoryAdapter;
         // Both fields point at the same list object.
         recentHistoryAdapter.allItems = list;
         recentHistoryAdapter.visibleItems = list;
         recentHistoryAdapter.notifyDataSetChanged();
         // Each call subscribes again. The handle goes into fragment.disposables.
-        final io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks().subscribe(new SearchResultsConsumer(fragment), BookmarkErrorHandler.INSTANCE);
+        final io.reactivex.disposables.Disposable disposable = HistoryRepository.getInstance().getBookmarks().subscribe(new RecentBookmarksConsumer(fragment), BookmarkErrorHandler.INSTANCE);
         fragment.disposables.add(disposable);
     }
 }

@@ -9,11 +9,11 @@ import com.zallevex.airplay.ui.NavigationActivity;
 /**
  * Deletes the selected history items, then collapses the panel and leaves selection mode.
  */
-public final class AddAllClickListener implements View.OnClickListener
+public final class DeleteSelectedRecentClickListener implements View.OnClickListener
 {
     public final BrowserFragment fragment;
     
-    public AddAllClickListener(final BrowserFragment fragment) {
+    public DeleteSelectedRecentClickListener(final BrowserFragment fragment) {
         this.fragment = fragment;
     }
     
@@ -21,7 +21,6 @@ public final class AddAllClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final BrowserFragment fragment = this.fragment;
         if (fragment.getActivity() != null && fragment.getActivity() instanceof NavigationActivity) {
-            final NavigationActivity activity = (NavigationActivity)fragment.getActivity();
             HistoryRepository.getInstance().deleteHistoryList(fragment.recentHistoryAdapter.getSelectedItems());
             fragment.expandableLayout.setExpanded(false);
             fragment.recentHistoryAdapter.setSelectionMode(false);

@@ -5,16 +5,16 @@ import android.view.View;
 import com.zallevex.airplay.R;
 import com.zallevex.airplay.ui.NavigationActivity;
 
-public final class ClearHistoryClickListener2 implements View.OnClickListener {
+public final class ConfirmClearHistoryClickListener implements View.OnClickListener {
     public final HistoryFragment historyFragment;
 
-    public ClearHistoryClickListener2(HistoryFragment historyFragment) {
+    public ConfirmClearHistoryClickListener(HistoryFragment historyFragment) {
         this.historyFragment = historyFragment;
     }
 
     /**
      * Outside a NavigationActivity the click does nothing; otherwise the confirm dialog receives
-     * LoadHistoryClickListener as its listener.
+     * DeleteAllHistoryClickListener as its listener.
      */
     @Override
     public void onClick(View v) {
@@ -23,6 +23,6 @@ public final class ClearHistoryClickListener2 implements View.OnClickListener {
                     R.string.once_you_ve_delete_history,
                     R.string.delete,
                     R.string.cancel,
-                    new LoadHistoryClickListener(historyFragment));
+                    new DeleteAllHistoryClickListener(historyFragment));
     }
 }
