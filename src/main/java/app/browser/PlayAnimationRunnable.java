@@ -17,7 +17,7 @@ public final class PlayAnimationRunnable implements Runnable {
         NavigationActivity activity = this.activity;
         boolean show = this.show;
 
-        // Nothing happens while checkboxAnimation.d() is true.
+        // Nothing happens while the animation is already running.
         if (!activity.checkboxAnimation.isAnimating()) {
             activity.checkboxAnimation.playAnimation();
 
