@@ -60,9 +60,9 @@ public final class VideoUrlListener implements VideoJavaScriptInterface.VideoUrl
         // flag for check if we trying to skip new one list with same video list
         boolean flagSame = false;
 
-        // All five values must be non-null before comparing; otherwise flagSame stays false and
+        // All four values must be non-null before comparing; otherwise flagSame stays false and
         // the later branches decide.
-        if (videoWebResult != null && fragment.videoResultsHost != null
+        if (fragment.videoResultsHost != null
                 && videoWebResult.hostname != null && videoWebResult.getVideos() != null && fragment.videoResults != null) {
             // check if we had same host name
             if (videoWebResult.hostname.equals(fragment.videoResultsHost)) {
