@@ -11,9 +11,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
 /**
  * One HTTP request over HttpURLConnection (HttpsURLConnection for https URLs, with the process-wide
- * defaults). A 4xx/5xx answer is no exception: the caller reads the code, the body and the headers.
+ * defaults unless the caller sets its own for this request). A 4xx/5xx answer is no exception: the
+ * caller reads the code, the body and the headers.
  */
 public class HttpConnection {
     public enum Method {
@@ -24,6 +29,8 @@ public class HttpConnection {
     private Method method = Method.GET;
     private final Map<String, String> headers = new LinkedHashMap<>();
     private String payload;
+    private SSLSocketFactory sslSocketFactory;
+    private HostnameVerifier hostnameVerifier;
     private int responseCode;
     private String responseString;
     private Map<String, java.util.List<String>> responseHeaders;
@@ -49,12 +56,24 @@ public class HttpConnection {
         this.payload = payload;
     }
 
+    public void setSSLSocketFactory(SSLSocketFactory sslSocketFactory) {
+        this.sslSocketFactory = sslSocketFactory;
+    }
+
+    public void setHostnameVerifier(HostnameVerifier hostnameVerifier) {
+        this.hostnameVerifier = hostnameVerifier;
+    }
+
     public void execute() throws IOException {
         HttpURLConnection connection = (HttpURLConnection) uri.toURL().openConnection();
         try {
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(10000);
             connection.setRequestMethod(method.name());
+            if (connection instanceof HttpsURLConnection) {
+                if (sslSocketFactory != null) ((HttpsURLConnection) connection).setSSLSocketFactory(sslSocketFactory);
+                if (hostnameVerifier != null) ((HttpsURLConnection) connection).setHostnameVerifier(hostnameVerifier);
+            }
             for (Map.Entry<String, String> header : headers.entrySet()) {
                 // the length is the body's own, set below
                 if (!header.getKey().equalsIgnoreCase("Content-Length")) {

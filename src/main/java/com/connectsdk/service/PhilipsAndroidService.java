@@ -43,7 +43,6 @@ import java.util.Iterator;
 import java.util.Random;
 
 import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
@@ -780,12 +779,12 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
 
                     SSLContext sc = SSLContext.getInstance("SSL");
                     sc.init(null, trustAllCerts, new SecureRandom());
-                    SSLSocketFactory defaultSSLSF = sc.getSocketFactory();
+                    SSLSocketFactory tvSSLSF = sc.getSocketFactory();
 
                     String payload = (String)command.getPayload();
-                    HttpsURLConnection.setDefaultSSLSocketFactory(defaultSSLSF);
-                    HttpsURLConnection.setDefaultHostnameVerifier(allHostsValid);
                     HttpConnection request = HttpConnection.newInstance(URI.create(command.getTarget()));
+                    request.setSSLSocketFactory(tvSSLSF);
+                    request.setHostnameVerifier(allHostsValid);
                     request.setMethod(HttpConnection.Method.POST);
                     request.setHeader("Content-Type", "application/json");
                     request.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
@@ -803,6 +802,8 @@ public class PhilipsAndroidService extends DeviceService implements MediaControl
                         String auth = PhilipsAndroidService.buildDigestAuthenticationHeader(PhilipsAndroidService.this.realm, PhilipsAndroidService.this.nonce, "00000001", PhilipsAndroidService.this.username, PhilipsAndroidService.this.authKey, command);
                         HttpConnection retryRequest = HttpConnection.newInstance(URI.create(command.getTarget()));
                         retryRequest.setMethod(HttpConnection.Method.POST);
+                        retryRequest.setSSLSocketFactory(tvSSLSF);
+                        retryRequest.setHostnameVerifier(allHostsValid);
                         retryRequest.setHeader("Authorization", auth);
                         retryRequest.setHeader("Content-Length", String.valueOf(payload.getBytes(Charset.forName("UTF-8")).length));
                         retryRequest.setHeader("Content-Type", "application/json");

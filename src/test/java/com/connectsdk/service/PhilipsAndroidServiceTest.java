@@ -1,11 +1,16 @@
 package com.connectsdk.service;
 
 import static com.connectsdk.service.TvTestSupport.await;
+import static org.junit.Assert.assertSame;
 
 import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
 
 import java.util.List;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,6 +38,8 @@ public class PhilipsAndroidServiceTest {
         TvTestSupport.Events events = new TvTestSupport.Events();
         philips.setListener(events);
 
+        SSLSocketFactory appSocketFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HostnameVerifier appHostnameVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
         philips.connect();
         await("pairing request", () -> events.events.contains("pairing PIN_CODE"));
         philips.sendPairingKey(tv.getPin());
@@ -44,5 +51,8 @@ public class PhilipsAndroidServiceTest {
         philips.powerOff(null);
         await("keys", () -> tv.received().containsAll(List.of("paired", "key VolumeUp", "key ChannelStepDown",
                 "key Confirm", "key Home", "key Standby")));
+        // the TV's self-signed certificate is accepted for its own requests only, not for the app's other HTTPS
+        assertSame(appSocketFactory, HttpsURLConnection.getDefaultSSLSocketFactory());
+        assertSame(appHostnameVerifier, HttpsURLConnection.getDefaultHostnameVerifier());
     }
 }
