@@ -86,6 +86,7 @@ public class BrowserFragment extends BaseFragment {
     public View noteContainer;
     public Button closeNoteButton;
     public SearchRecentAdapter suggestionAdapter;
+    public NoteDismissListener noteListener;
 
     public List<VideoModel> videoResults;
 
@@ -137,6 +138,13 @@ public class BrowserFragment extends BaseFragment {
         super.onStop();
         PlayerController.getInstance().stopSearch();
         BrowserController.getInstance().removeListener();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Added with each new view in onViewCreated.
+        NoteController.getInstance().removeListener(noteListener);
     }
 
     @Override
@@ -193,7 +201,8 @@ public class BrowserFragment extends BaseFragment {
         if(state.equals(NoteEnumState.NOT_SHOWED) || state.equals(NoteEnumState.SHOWING)){
             setNoteVisible(true);
         }
-        NoteController.getInstance().addListener(new NoteDismissListener(this));
+        noteListener = new NoteDismissListener(this);
+        NoteController.getInstance().addListener(noteListener);
 
         recentHistoryAdapter = new HistoryAdapter(getNavigationActivity(), new HistoryItemCallback(this));
         recentHistoryList.setAdapter(recentHistoryAdapter);

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.browser.BrowserFragment;
 import app.browser.HomeFragment;
+import app.browser.NoteDismissListener;
 import app.browser.data.HistoryRepository;
 import app.suggest.model.SuggestionModel;
 
@@ -23,6 +24,7 @@ import com.zallevex.airplay.AirPlayApplication;
 import com.zallevex.airplay.R;
 import com.zallevex.airplay.models.HistoryModel;
 import com.zallevex.airplay.tools.BrowserController;
+import com.zallevex.airplay.tools.NoteController;
 import com.zallevex.airplay.tools.PlayerController;
 import com.zallevex.airplay.tools.Utils;
 import com.zallevex.airplay.tools.VideoJavaScriptInterface;
@@ -44,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.hosts.SuggestionServer;
 
@@ -125,6 +128,14 @@ public class BrowsingTest {
         activity.onBackPressed();
         idle();
         assertTrue(browser.showingRecent);
+    }
+
+    @Test
+    public void aBrowserWhoseScreenIsReplacedNoLongerGetsNoteCalls() {
+        activity.showContentFragment(); // as on a reconnect: a new home screen replaces the one holding browser
+        idle();
+        List<NoteController.NoteListener> listeners = ReflectionHelpers.getField(NoteController.getInstance(), "listeners");
+        assertFalse(listeners.stream().anyMatch(listener -> ((NoteDismissListener) listener).fragment == browser));
     }
 
     @Test
