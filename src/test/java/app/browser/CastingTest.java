@@ -1,6 +1,7 @@
 package app.browser;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,6 +123,7 @@ public class CastingTest {
 
         // the next launch reconnects to the remembered receiver by itself, with the stored token
         launched.pause().stop().destroy();
+        assertNull(PlayerController.getInstance().playerControllerListener); // the closed screen gets no player updates
         device.disconnect();
         idle();
         AirPlayApplication.connectedDevice = null;
@@ -129,6 +131,12 @@ public class CastingTest {
         NavigationActivity next = launched.get();
         waitFor(() -> device.isConnected() && next.deviceNameText.getText().length() > 0 ? true : null);
         assertEquals(2, receiver.getRequests().stream().filter("POST /pair-pin-start"::equals).count());
+
+        // a recreated screen (a rotation) hears the device: a disconnect from its drawer shows discovery
+        launched.recreate();
+        NavigationActivity recreated = launched.get();
+        recreated.findViewById(R.id.btn_disconnect).performClick();
+        waitFor(() -> recreated.getSupportFragmentManager().findFragmentById(R.id.content) instanceof DeviceDiscoveryFragment ? true : null);
     }
 
     private static void idle() {

@@ -525,7 +525,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             }
 
             // An already connected device skips the wait and goes straight to the content screen.
-            // After a theme change, deviceListener is added to the device again.
+            // A recreated activity adds its deviceListener to the device again.
             if (getAirPlayApplication().connectedDevice != null
                             && getAirPlayApplication().connectedDevice.isConnected()) {
 
@@ -534,12 +534,7 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
                   showContentFragment();
                   contentView.setVisibility(View.VISIBLE);
                   reconnectContent.setVisibility(View.GONE);
-                  if (AirPlayApplication.instance
-                                  .getPreferences()
-                                  .getBoolean("CHANGE_THEME", false)) {
-
-                        getAirPlayApplication().connectedDevice.addListener(deviceListener);
-                  }
+                  getAirPlayApplication().connectedDevice.addListener(deviceListener);
                   return;
             }
 
@@ -605,6 +600,24 @@ public class NavigationActivity extends BaseActivity implements DiscoverFragment
             DiscoveryManagerListener listener = discoveryListener;
             DiscoveryManager.getInstance().removeListener(listener);
             DiscoveryManager.getInstance().stop();
+      }
+
+      /**
+       * The player stops updating this screen. On a recreation with the device connected the
+       * device listener goes too, since the new activity adds its own in showReconnectScreen.
+       * Otherwise it stays (a device still pairing, or a finished activity whose video plays on),
+       * so a later disconnect still clears the device and stops the service.
+       */
+      @Override
+      public void onDestroy() {
+            super.onDestroy();
+            if (PlayerController.getInstance().playerControllerListener == playerListener) {
+                  PlayerController.getInstance().removeListener();
+            }
+            if (isChangingConfigurations() && getAirPlayApplication().connectedDevice != null
+                            && getAirPlayApplication().connectedDevice.isConnected()) {
+                  getAirPlayApplication().connectedDevice.removeListener(deviceListener);
+            }
       }
 
 
