@@ -1,8 +1,8 @@
 /*
  * Plain stand-in for an Android TV with network ADB on 5555: the ADB handshake (it asks for the
  * client's RSA public key and accepts it, as a user tapping "allow" would), one "shell:" stream
- * that answers "pm list packages" and the dumpsys activity lookup for its installed packages, and
- * records every "input" and "am start" line.
+ * that answers "pm list packages" and the dumpsys activity lookup for its installed packages (in
+ * pieces), and records every "input" and "am start" line.
  */
 package stubs.hosts;
 
@@ -88,8 +88,11 @@ public class AdbDeviceHost extends TvStandIn {
                     for (int end; (end = shell.indexOf("\n")) >= 0; ) {
                         String answer = run(shell.substring(0, end).trim());
                         shell.delete(0, end + 1);
-                        if (!answer.isEmpty()) {
-                            out.write(AdbProtocol.generateWrite(1, streamId, answer.getBytes(StandardCharsets.UTF_8)));
+                        // a shell's output can reach the client in any number of pieces: here, 10 bytes each
+                        byte[] output = answer.getBytes(StandardCharsets.UTF_8);
+                        for (int from = 0; from < output.length; from += 10) {
+                            out.write(AdbProtocol.generateWrite(1, streamId,
+                                    Arrays.copyOfRange(output, from, Math.min(output.length, from + 10))));
                         }
                     }
                 } else if (command == AdbProtocol.CMD_CLSE) {

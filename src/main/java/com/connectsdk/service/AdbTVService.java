@@ -699,7 +699,8 @@ public class AdbTVService extends DeviceService
 
             @Override
             public void onSuccess(String object) {
-                final Matcher matcher = getAppListPattern.matcher(object);
+                // Only whole lines are read: the output so far can end inside a name.
+                final Matcher matcher = getAppListPattern.matcher(object.substring(0, object.lastIndexOf('\n') + 1));
                 // The preinstalled entries are always part of the result, even when the shell
                 // output holds no matching names.
                 HashSet<AppInfo> foundApps = new HashSet<>(preInstalledAppList());
@@ -713,13 +714,13 @@ public class AdbTVService extends DeviceService
                     foundApps.removeAll(appInfos);
                     appInfos.addAll(foundApps);
                 }
-                listener.onSuccess(new ArrayList<>(appInfos));
+                Util.postSuccess(listener, new ArrayList<>(appInfos));
             }
 
             @Override
             public void onError(ServiceCommandError error) {
                 // If the command fails, only the preinstalled list is returned.
-                listener.onSuccess(preInstalledAppList());
+                Util.postSuccess(listener, preInstalledAppList());
             }
         });
     }
@@ -780,7 +781,7 @@ public class AdbTVService extends DeviceService
         sendCommand(cmd, new ResponseListener<String>() {
             @Override
             public void onSuccess(String object) {
-                final Matcher matcher = launchAppPattern.matcher(object);
+                final Matcher matcher = launchAppPattern.matcher(object.substring(0, object.lastIndexOf('\n') + 1));
                 // Only a line ending in "Activity" is started. If none is found, nothing is sent
                 // and the listener is never called.
                 if(matcher.find()){

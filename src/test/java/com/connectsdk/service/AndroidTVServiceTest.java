@@ -1,6 +1,7 @@
 package com.connectsdk.service;
 
 import static com.connectsdk.service.TvTestSupport.await;
+import static org.junit.Assert.assertEquals;
 
 import com.connectsdk.core.AppInfo;
 import com.connectsdk.discovery.DiscoveryManager;
@@ -8,6 +9,7 @@ import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
 
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 import org.junit.After;
@@ -51,6 +53,10 @@ public class AndroidTVServiceTest {
 
         List<AppInfo> apps = TvTestSupport.requestAppList(androidTv);
         await("app list", () -> apps.stream().map(AppInfo::getId).collect(Collectors.toSet()).containsAll(List.of("com.hulu.plus", "com.example.tvgame", AdbTVService.COM_NETFLIX_NINJA)));
+        // the list comes in pieces, but names only whole
+        assertEquals(Set.of("com.hulu.plus", "com.example.tvgame", AdbTVService.COM_GOOGLE_ANDROID_YOUTUBE_TV,
+                AdbTVService.COM_NETFLIX_NINJA, AdbTVService.COM_ANDROID_AMAZON_PRIME, AdbTVService.COM_GOOGLE_ANDROID_MUSIC),
+                apps.stream().map(AppInfo::getId).collect(Collectors.toSet()));
         androidTv.launchHulu(null, null);
         await("launch", () -> tv.received().contains("am start com.hulu.plus/.MainActivity"));
 

@@ -44,13 +44,16 @@ final class TvTestSupport {
         }
     }
 
-    /** Asks the service for its app list; the list returned fills when the answer arrives. */
+    /**
+     * Asks the service for its app list; the list returned fills when the answer arrives, on the
+     * main thread as the services post it (else it gets an entry that says so).
+     */
     static List<AppInfo> requestAppList(Launcher launcher) {
         List<AppInfo> apps = new CopyOnWriteArrayList<>();
         launcher.getAppList(new Launcher.AppListListener() {
             @Override
             public void onSuccess(List<AppInfo> list) {
-                apps.addAll(list);
+                apps.addAll(Looper.myLooper() == Looper.getMainLooper() ? list : List.of(new AppInfo("off the main thread")));
             }
 
             @Override
