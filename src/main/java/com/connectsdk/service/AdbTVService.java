@@ -160,11 +160,12 @@ public class AdbTVService extends DeviceService
                             Log.d("ADB: ", chunk);
                             synchronized (AdbTVService.this) {
                                 if(pendingListener != null){
-                                    // Each chunk is appended and the whole buffer is passed on, so one
-                                    // command can call its listener several times with growing text,
-                                    // e.g. "com.a.b\n" and then "com.a.b\ncom.c.d\n".
+                                    // Each chunk is appended and the buffer's whole lines are passed on
+                                    // (a chunk can end inside a line), so one command can call its
+                                    // listener several times with growing text, e.g. "com.a.b\n" and
+                                    // then "com.a.b\ncom.c.d\n".
                                     readResponse += chunk;
-                                    pendingListener.onSuccess(readResponse);
+                                    pendingListener.onSuccess(readResponse.substring(0, readResponse.lastIndexOf('\n') + 1));
                                 }
                             }
                         } catch (Exception ex){
@@ -699,8 +700,7 @@ public class AdbTVService extends DeviceService
 
             @Override
             public void onSuccess(String object) {
-                // Only whole lines are read: the output so far can end inside a name.
-                final Matcher matcher = getAppListPattern.matcher(object.substring(0, object.lastIndexOf('\n') + 1));
+                final Matcher matcher = getAppListPattern.matcher(object);
                 // The preinstalled entries are always part of the result, even when the shell
                 // output holds no matching names.
                 HashSet<AppInfo> foundApps = new HashSet<>(preInstalledAppList());
@@ -781,7 +781,7 @@ public class AdbTVService extends DeviceService
         sendCommand(cmd, new ResponseListener<String>() {
             @Override
             public void onSuccess(String object) {
-                final Matcher matcher = launchAppPattern.matcher(object.substring(0, object.lastIndexOf('\n') + 1));
+                final Matcher matcher = launchAppPattern.matcher(object);
                 // Only a line ending in "Activity" is started. If none is found, nothing is sent
                 // and the listener is never called.
                 if(matcher.find()){
