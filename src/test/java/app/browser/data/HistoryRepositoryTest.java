@@ -70,7 +70,12 @@ public class HistoryRepositoryTest {
             run(new InsertHistoryAction(repository, new HistoryModel("http://p" + i + ".test/", (i % 2 == 0 ? "Video " : "Page ") + i, (long) i)));
         }
         assertEquals("http://p6.test/ http://p5.test/ http://p4.test/ http://p3.test/ http://p2.test/ http://p1.test/", urls(latest(all, 6)));
-        assertEquals("http://p6.test/ http://p5.test/ http://p4.test/ http://p3.test/ http://p2.test/", urls(latest(recent, 5)));
+        // the recent list holds five both before and after the sixth insert reaches it, so wait for that one
+        String recentFive = "http://p6.test/ http://p5.test/ http://p4.test/ http://p3.test/ http://p2.test/";
+        for (int i = 0; i < 250 && !urls(latest(recent, 5)).equals(recentFive); i++) {
+            Thread.sleep(20);
+        }
+        assertEquals(recentFive, urls(latest(recent, 5)));
         assertEquals("http://p6.test/ http://p4.test/ http://p2.test/", urls(dao.searchHistory("vid").subscribeOn(Schedulers.io()).blockingGet()));
 
         List<HistoryModel> rows = dao.getHistory().subscribeOn(Schedulers.io()).blockingGet();
